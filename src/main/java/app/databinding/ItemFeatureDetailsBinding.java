@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bd.com.bdrailway.ui.data.FeaturesData;
+import bd.com.bdrailwayschedule.R;
+
+/**
+ * View references for one R.layout.item_feature_details row. icNext is the second icon view and is
+ * stored under that name from the ic_next argument.
+ */
+public abstract class ItemFeatureDetailsBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView icFeature;
+
+    @NonNull
+    public final AppCompatImageView icNext;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final TextView tvName;
+
+    /**
+     * The order is icon, next icon, container, name. The subclass must pass its bindings slots in
+     * exactly this order.
+     */
+    protected ItemFeatureDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                        AppCompatImageView icFeature, AppCompatImageView ic_next,
+                                        ConstraintLayout container, TextView tvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icFeature = icFeature;
+        this.icNext = ic_next;
+        this.container = container;
+        this.tvName = tvName;
+    }
+
+    /**
+     * A null value is allowed.
+     */
+    public abstract void setData(@Nullable FeaturesData data);
+
+    @NonNull
+    public static ItemFeatureDetailsBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemFeatureDetailsBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @Nullable ViewGroup root, boolean attachToRoot,
+                                                    @NonNull Object component) {
+        // A RecyclerView row must pass attachToRoot false. root then only supplies layout params.
+        return inflateInternal(inflater, R.layout.item_feature_details, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bd.com.bdrailway.ui.data.StationInformation;
+import bd.com.bdrailwayschedule.R;
+
+public abstract class StationInfoItemBinding extends ViewDataBinding {
+  public final AppCompatImageView iconImage;
+  
+  public final TextView nameView;
+  
+  public final ConstraintLayout rootLayout;
+  
+  protected StationInfoItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconImage, ConstraintLayout rootLayout, TextView nameView) {
+    super(bindingComponent, root, localFieldCount);
+    this.iconImage = iconImage;
+    this.rootLayout = rootLayout;
+    this.nameView = nameView;
+  }
+  
+  /**
+   * parent is used for layout params, and the root is added to parent only when attachToParent is
+   * true.
+   */
+  public static StationInfoItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+  
+  @Deprecated
+  public static StationInfoItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+    // The cast holds only if item_station_info's generated binding extends this class.
+    return (StationInfoItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_station_info, parent, attachToParent, bindingComponent);
+  }
+  
+  /**
+   * The concrete subclass decides how the value is shown.
+   */
+  public abstract void setStationInfo(StationInformation stationInfo);
+}

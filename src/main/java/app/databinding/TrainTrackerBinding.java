@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bd.com.bdrailway.ui.custom.SearchEditableView;
+import bd.com.bdrailway.ui.viewmodel.MoreViewModel;
+import bd.com.bdrailwayschedule.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Base for the train tracker layout. Only six of the views passed in are kept as fields.
+ */
+public abstract class TrainTrackerBinding extends ViewDataBinding {
+
+    public final LottieAnimationView lottie;
+    public final SearchEditableView searchView;
+    public final CoordinatorLayout coordinator;
+    public final TextView listEmpty;
+    public final RecyclerView recyclerView;
+    public final MaterialToolbar toolbar;
+    protected MoreViewModel model;
+
+    /**
+     * The app bar, guidelines and login container arrive as arguments but are not stored.
+     */
+    protected TrainTrackerBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView lottie2, AppBarLayout appBar, Guideline bottomGuideline, SearchEditableView searchView2, Guideline endGuideline, CoordinatorLayout coordinator2, TextView listEmpty2, ConstraintLayout loginContainer, Guideline middleGuideline, RecyclerView recyclerView2, Guideline startGuideline, MaterialToolbar toolbar2, Guideline topGuideline) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.lottie = lottie2;
+        this.searchView = searchView2;
+        this.coordinator = coordinator2;
+        this.listEmpty = listEmpty2;
+        this.recyclerView = recyclerView2;
+        this.toolbar = toolbar2;
+    }
+
+    public abstract void setModel(MoreViewModel model);
+
+    public static TrainTrackerBinding inflate(LayoutInflater inflater) {
+        // Uses the default binding component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static TrainTrackerBinding inflate(LayoutInflater inflater, Object component) {
+        // Inflates fragment_train_tracker with no parent and without attaching it, so the caller
+        // must add the root view.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_train_tracker, null, false, component);
+    }
+}

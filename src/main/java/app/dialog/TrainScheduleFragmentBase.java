@@ -1,0 +1,109 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import bd.com.bdrailway.ui.more.TrainScheduleFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import pb.a_2;
+import rb.b_2;
+import rb.c_2;
+import rb.d_2;
+import ui.base.BaseFragment;
+
+/**
+ * Fragment base that wraps its context once and injects fields once per instance.
+ */
+public abstract class TrainScheduleFragmentBase<VBinding extends ViewDataBinding> extends BaseFragment<VBinding> implements b_2 {
+    private ContextWrapper contextWrapper;
+    private final Object componentLock = new Object();
+    private volatile FragmentComponentManager componentManagerHolder = null;
+    private boolean injected = false;
+
+    private void createContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        }
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override // rb.b_2
+    public final Object e() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only before the first attach; after detach the kept wrapper is still returned.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        createContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final FragmentComponentManager componentManager() {
+        // Volatile plus the lock: createComponentManager runs once, and unlocked reads see a
+        // finished manager.
+        if (this.componentManagerHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerHolder == null) {
+                    this.componentManagerHolder = createComponentManager();
+                }
+            }
+        }
+        return this.componentManagerHolder;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment must not be re-attached to a different activity
+        boolean sameActivity = true;
+        // On first attach no wrapper exists, so only a re-attach can fail this check.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper exists before injection, so getContext() returns it while injecting.
+        createContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        createContextWrapper();
+        injectIfNeeded();
+    }
+
+    protected void injectIfNeeded() {
+        if (!this.injected) {
+            // Set first so the two onAttach overloads inject once; a failed injection is not
+            // retried.
+            this.injected = true;
+            ((TrainScheduleInjector) e()).inject((TrainScheduleFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // Builds a new wrapper per call instead of reusing contextWrapper.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
+    }
+}

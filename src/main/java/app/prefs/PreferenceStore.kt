@@ -1,0 +1,57 @@
+package app.prefs
+
+import bd.com.bdrailway.ui.data.ContactNumber
+import bd.com.bdrailway.ui.data.EmailInformation
+import bd.com.bdrailway.ui.data.FeaturesData
+import bd.com.bdrailway.ui.data.Notice
+import bd.com.bdrailway.ui.data.PromotionData
+import bd.com.bdrailway.ui.data.PushData
+import bd.com.bdrailway.ui.data.StationInformation
+import bd.com.bdrailway.ui.data.TrainSchedule
+
+/**
+ * Every member is a var, so implementations must support both reading and assigning each setting.
+ */
+interface PreferenceStore {
+    var badgeCount: Int
+    var retryCount: Int
+    var ratingCount: Int
+    var isRated: Boolean
+    var fontSize: Int
+    var themeIndex: Int
+    var isBiometricEnabled: Boolean
+    var isNotificationsEnabled: Boolean
+    var loginAttempts: Int
+    var sortOrder: Int
+    var filterMode: Int
+    var sessionToken: String
+    var authToken: String
+    var deviceId: String
+    var selectedTab: Int
+    var appLanguage: String
+    var maxRetries: Int
+    var lastSyncTime: String
+    var isDarkModeEnabled: Boolean
+    var isOnboardingDone: Boolean
+    var startCount: Int
+    var sessionCount: Int
+    var launchCount: Int
+    var offlineCount: Int
+    var scrollPosition: Int
+    /**
+     * Lists and promotion are nullable, so implementations may return null there; Int, Boolean and
+     * String settings must always yield a value.
+     */
+    var notices: List<Notice>?
+    var ticketCount: Int
+    var trainSchedules: List<TrainSchedule>?
+    var promotions: List<PromotionData>?
+    var countryCode: String
+    var referralCode: String
+    var promotion: PromotionData?
+    var pushData: PushData
+    var stationInformationList: List<StationInformation>?
+    var contactNumbers: List<ContactNumber>?
+    var emailInformationList: List<EmailInformation>?
+    var features: List<FeaturesData>?
+}

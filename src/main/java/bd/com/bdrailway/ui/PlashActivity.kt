@@ -1,0 +1,439 @@
+package bd.com.bdrailway.ui
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Observer
+import bd.com.bdrailway.ui.data.ForceUpdate
+import bd.com.bdrailway.ui.data.PushData
+import bd.com.bdrailwayschedule.R
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.ktx.database
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.FirebaseMessaging
+import databinding.ActivityPlashScreenBinding
+import dialogs.NoInternetDialog
+import listeners.PermissionCallback
+import locale.LocaleUtils
+import logging.AppLogger
+import app.prefs.AppPreferences
+import app.prefs.PreferenceStore
+import app.download.AppConstants
+import app.download.AppUtils
+import utils.NetworkLiveData
+import app.download.TextUtils
+import java.util.ArrayList
+import java.util.Locale
+
+/**
+ * Splash screen that sets the locale, turns a notification launch into stored push data, and runs
+ * the version check that ends in an update prompt or MainActivity.
+ */
+class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
+    /**
+     * Starts empty and is filled only by fetchAppInfo, so any version check before a successful
+     * fetch finds no forced version.
+     */
+    private var forceUpdates: List<ForceUpdate> = ArrayList<ForceUpdate>()
+    var dialog: NoInternetDialog? = null
+    /**
+     * Holds the callback from the latest showUpdateDialog call; the network observer runs it when
+     * it dismisses the dialog.
+     */
+    var listener: PermissionCallback? = null
+    private var shouldProceedOnResume: Boolean? = false
+    private var pushData: PushData? = null
+
+    lateinit var preferences: PreferenceStore
+
+    private var database: FirebaseDatabase? = null
+    private var appInfoRef: DatabaseReference? = null
+
+    override fun createBinding() = ActivityPlashScreenBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.lifecycleOwner = this
+        shouldProceedOnResume = false
+        // Called from onCreate on the UI thread, so the block runs at once, before the intent is
+        // read.
+        runOnUiThread(object : Runnable {
+            override fun run() {
+                // This reduces to: a stored language that is set and is not Bangla becomes
+                // AppConstants.language; an empty one or Bangla becomes Bangla.
+                if (!TextUtils.isEmpty(preferences.appLanguage) && (TextUtils.isEmpty(
+                        preferences.appLanguage
+                    ) || preferences.appLanguage != AppConstants.banglaLanguage)
+                ) {
+                    preferences.setAppLanguage(AppConstants.language)
+                    LocaleUtils.setLocale(Locale(AppConstants.language))
+                } else {
+                    preferences.setAppLanguage(AppConstants.banglaLanguage)
+                    LocaleUtils.setLocale(Locale(AppConstants.banglaLanguage))
+                }
+                if (!TextUtils.isEmpty(preferences.userName)) {
+                    binding.appName.text = preferences.userName
+                } else {
+                    binding.appName.text =
+                        this@PlashActivity.resources.getString(R.string.app_name)
+                }
+            }
+        })
+
+
+        try {
+            // Missing extras leave their fields unset, and a failure while reading them is
+            // swallowed.
+            pushData = PushData()
+            val title: String? = intent.getStringExtra("title")
+            if (title != null) {
+                pushData!!.setTitle(title)
+            }
+            val body: String? = intent.getStringExtra("body")
+            if (body != null) {
+                pushData!!.setDetails(body)
+            }
+            val image: String? = intent.getStringExtra("image")
+            if (image != null) {
+                pushData!!.setImageUrl(image)
+            }
+            val url: String? = intent.getStringExtra("url")
+            if (url != null) {
+                pushData!!.setUrl(url)
+            }
+            val urlType: String? = intent.getStringExtra("urlType")
+            if (urlType != null) {
+                pushData!!.setUrlType(urlType)
+            }
+            val showPop: String? = intent.getStringExtra("is_show_popup")
+            pushData!!.setIsShowPopup(showPop)
+        } catch (ex: Exception) {
+            // do nothing
+        }
+        // Without a urlType the launch counts as an ordinary start, not a notification.
+        if (TextUtils.isEmpty(pushData!!.urlType)) {
+            pushData = null
+        }
+
+        // Observe network changes
+        NetworkLiveData(this).observe(this, object : Observer<Boolean?> {
+            // Runs on every network change, whether the network came up or went down, so a showing
+            // dialog is dismissed and its callback runs either way.
+            override fun onChanged(isNetworkAvailable: Boolean?) {
+                if (dialog != null) {
+                    if (dialog!!.isShowing) {
+                        dialog?.dismiss()
+                        listener?.onProceed()
+                    }
+                }
+            }
+        })
+
+        logAnalyticsEvent("PlashScreen", "", "")
+
+        // A notification launch skips the fetch, so forceUpdates is still empty and an outdated
+        // build gets only the optional prompt.
+        if (pushData == null) {
+            checkForUpdate() // Only check for updates if pushData is null
+        } else {
+            preferences.setPushData(pushData)
+            handleVersionCheck()
+        }
+        // The token is only logged; subscribing to the rail_sheba topic happens only after the
+        // token is fetched successfully.
+        val firebaseMessaging = FirebaseMessaging.getInstance()
+        firebaseMessaging.getToken().addOnCompleteListener(
+            object : OnCompleteListener<String> {
+                override fun onComplete(task: Task<String>) {
+                    if (task.isSuccessful()) {
+                        try {
+                            AppLogger.instance.log("token " + task.result.toString())
+                            subscribeToTopic("rail_sheba")
+                        } catch (e: Exception) {
+                            //do nothing.
+                        }
+                    }
+                }
+            })
+    }
+
+    /** Opens the app's store page, falling back to the web listing when no market app exists */
+    private fun openStoreListing() {
+        logAnalyticsEvent("app_update", "", "")
+        try {
+            // The market scheme needs a store app; without one, ActivityNotFoundException switches
+            // to the web listing, and the outer catch swallows a failure of that too.
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=$packageName")
+                    )
+                )
+            } catch (ex: ActivityNotFoundException) {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            // no action
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // True only after the user picked Later, so returning to this screen repeats the check and
+        // navigation.
+        if (shouldProceedOnResume!!) {
+            handleVersionCheck()
+        }
+    }
+
+    /**
+     * Starts update check process:
+     * If network is available, fetches latest info from Firebase unless it was already fetched today;
+     * otherwise, uses the stored version or shows the no-internet dialog.
+     */
+    private fun checkForUpdate() {
+        try {
+            if (!AppUtils.isNetworkAvailable(this@PlashActivity)) {
+                // Offline with the stored sessionToken equal to 1.1.3, the version check runs
+                // without the no-internet dialog.
+                if (!TextUtils.isEmpty(preferences.sessionToken)) {
+                    if (preferences.sessionToken == "1.1.3") {
+                        handleVersionCheck()
+                        return
+                    }
+                }
+
+                // Wait for the connection and fetch the app info once it returns
+                if (!this@PlashActivity.isFinishing()) {
+                    showUpdateDialog(object : PermissionCallback {
+                        override fun onProceed() {
+                            fetchAppInfo()
+                        }
+
+                        override fun onCancel() {
+                            // No-op
+                        }
+                    })
+                }
+            } else {
+                // Online, a check already recorded for today's date reuses stored data instead of
+                // fetching.
+                if (!TextUtils.isEmpty(preferences.lastVersionCheckDate)) {
+                    if (preferences.lastVersionCheckDate == AppUtils.getTodayDate()) {
+                        handleVersionCheck()
+                        return
+                    }
+                }
+                fetchAppInfo()
+            }
+        } catch (e: Exception) {
+            // Any failure above still ends in a version check on whatever is stored.
+            handleVersionCheck()
+        }
+    }
+
+    /**
+     * Validates current app version against remote version.
+     * - Forces update if mandatory.
+     * - Shows optional update prompt if available.
+     * - Proceeds to MainActivity if user is already on latest.
+     */
+    fun handleVersionCheck() {
+        val isUpToDate = AppUtils.isVersionCompatible(
+            "1.1.3",
+            preferences.sessionToken
+        )
+        if (!isUpToDate) {
+            // Null entries or null versionName never match. Surrounding spaces are trimmed, so a
+            // stored " 1.1.3 " does match.
+            val force =
+                forceUpdates.firstOrNull { it?.versionName?.trim().equals("1.1.3") }
+            if (force != null) {
+                showForceUpdateDialog()
+            } else {
+                showOptionalUpdateDialog()
+            }
+        } else {
+            navigateToMain()
+        }
+    }
+
+    /**
+     * Subscribes to Firebase Cloud Messaging topic for push notifications.
+     * @param topic topic name to subscribe to.
+     */
+    fun subscribeToTopic(topic: String) {
+        // Both listeners ignore the result, so a failed subscription is not retried here.
+        FirebaseMessaging.getInstance().subscribeToTopic(topic)
+            .addOnSuccessListener(TopicSuccessListener).addOnFailureListener(TopicFailureListener)
+    }
+
+    /**
+     * Fetches app metadata from Firebase Realtime Database and caches it locally.
+     */
+    fun fetchAppInfo() {
+        database = Firebase.database
+        // Stored before the read is attached, so it is recorded even when the read later fails.
+        preferences.setInstalledVersion("1.1.3")
+        val isUat = "uat" == "uat"
+        if (isUat) {
+            appInfoRef =
+                database?.getReference("schedule_app_info") // uat
+        } else {
+            appInfoRef = database?.getReference("app_info_v3") // prod
+        }
+
+        // A value listener fires on the first load and again on every change of the node, so the
+        // version check and a navigation can run more than once.
+        appInfoRef?.addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
+                val jsonData = dataSnapshot.value!!.toString()
+                // Convert JSON to Object
+                val appInfo = AppUtils.parseAppInfo(jsonData)
+                if (appInfo != null) {
+                    // Each !! throws on a missing field. Setters already run keep their values,
+                    // while the rest, including setForceUpdates and the date below, are skipped.
+                    try {
+                        preferences.setLanguage(appInfo.appName!!)
+                        preferences.setLastSyncTime(appInfo.shortAppName!!)
+                        preferences.setAuthToken(appInfo.shortAppNameBn!!)
+
+                        preferences.setTicketCount(appInfo.dbSchedule!!)
+                        preferences.setStartCount(appInfo.dbStation!!)
+                        preferences.setDisplayCount(appInfo.dbContact!!)
+                        preferences.setPromoIndex(appInfo.dbEmail!!)
+                        preferences.setRetryDelay(appInfo.dbFeature!!)
+                        preferences.setSelectedTab(appInfo.dbNotice!!)
+
+                        preferences.setRetryCount(appInfo.interstitialFreeLimit!!)
+                        preferences.setFirstLaunch(appInfo.isShowFBAds!!)
+                        preferences.setDeviceId(appInfo.appVersion!!)
+                        preferences.setAnalyticsEnabled(appInfo.isShowAdsInList!!)
+                        preferences.setNotificationsEnabled(appInfo.isShowPromotionAds!!)
+                        preferences.setPageIndex(appInfo.showAdsLimit!!)
+                        preferences.setPromotion(appInfo.promotion!!)
+                        preferences.setPromotions(appInfo.promotions!!)
+                        // Set before handleVersionCheck so the forced-version match sees this
+                        // fetch's list.
+                        setForceUpdates(appInfo.forceUpdate!!)
+                        preferences.setDarkModeEnabled(appInfo.isUrlLoadOnExternalBrowser!!)
+
+                        AppPreferences.saveString(
+                            activity,
+                            AppPreferences.versionKey,
+                            preferences.sessionToken
+                        )
+                        // Stamps today's date from the same helper that checkForUpdate compares
+                        // against.
+                        preferences.setReferralCode(AppUtils.getTodayDate())
+                        AppLogger.instance.log("version api called")
+                    } catch (e: Exception) {
+                        // ignored
+                    }
+                    // Continue UI update flow
+                    handleVersionCheck()
+                }
+            }
+
+            override fun onCancelled(databaseError: DatabaseError) {
+                // ignored
+            }
+        })
+    }
+
+    /** Proceeds to the main screen after a short delay */
+    fun navigateToMain() {
+        // Posted to the main looper with an 800 ms delay. Every call posts its own start of
+        // MainActivity.
+        Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
+            override fun run() {
+                val intent = Intent(this@PlashActivity, MainActivity::class.java)
+                startActivity(AppUtils.applyIntentFlags(true, intent))
+            }
+        }, 800)
+    }
+
+
+    fun setShouldProceedOnResume(proceed: Boolean?) {
+        shouldProceedOnResume = proceed
+    }
+
+    fun setForceUpdates(forceUpdate: List<ForceUpdate>) {
+        forceUpdates = forceUpdate
+    }
+
+    /** Shows a non-cancelable update popup whose OK opens the store listing */
+    private fun showForceUpdateDialog() {
+        // A finishing activity cannot host a new dialog window, so nothing is shown then.
+        if (!this@PlashActivity.isFinishing()) {
+            AppUtils.showDialog(this@PlashActivity, false, false) {
+                setTitle(getString(R.string.update_available))
+                setMessage((getString(R.string.force_update_text)))
+                setIcon(R.drawable.app_icon)
+                val ok = getString(R.string.ok)
+                AppUtils.positiveButton(this, ok) {
+                    openStoreListing()
+                }
+                // Without Later or cancel, the store button is the only way out of this prompt.
+                setCancelable(false)
+            }
+        }
+    }
+
+    /** Displays optional update popup; allows 'Later' or 'OK' */
+    private fun showOptionalUpdateDialog() {
+        if (!this@PlashActivity.isFinishing()) {
+            AppUtils.showDialog(this@PlashActivity, false, false) {
+                setTitle(getString(R.string.update_available))
+                setMessage((getString(R.string.update_available_text)))
+                setIcon(R.drawable.app_icon)
+
+                // OK Button (opens the store listing)
+                val ok = getString(R.string.ok)
+                AppUtils.positiveButton(this, ok) {
+                    openStoreListing()
+                }
+
+                // Later Button (Continue with the current version)
+                val later = getString(R.string.later)
+                AppUtils.negativeButton(this, later) {
+                    // Set before navigating so a return to this screen re-runs the check.
+                    setShouldProceedOnResume(true)
+                    navigateToMain()
+                }
+            }
+        }
+    }
+
+    /** Shows the no-internet dialog unless one is already showing; the network observer calls [listener] when it dismisses it */
+    fun showUpdateDialog(listener: PermissionCallback) {
+        val activity: Activity? = activity
+        // Stored before the early return, so a newer callback replaces the old one even while a
+        // dialog is already showing.
+        this.listener = listener
+        if (dialog != null) {
+            if (dialog!!.isShowing()) {
+                return
+            }
+        }
+        val host = activity!!
+        dialog = AppUtils.showAlertDialog(host, false)
+    }
+}

@@ -1,0 +1,339 @@
+package bd.com.bdrailway.ui.more
+
+import app.schedule.TrainTimeScheduleAdapter
+import ads.NativeAdAdapter
+import android.app.Activity
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialog.StationDetailInfoFragmentBase
+import base.StationDetailnfoFragmentDirections
+import bd.com.bdrailway.ui.MainActivity
+import bd.com.bdrailway.ui.data.TrainSchedule
+import bd.com.bdrailway.ui.viewmodel.MoreViewModel
+import bd.com.bdrailwayschedule.R
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.ktx.database
+import com.google.firebase.ktx.Firebase
+import databinding.FragmentStationDetailInfoBinding
+import insets.InsetsHelper
+import java.util.ArrayList
+import listener.ActionClickListener
+import listener.PermissionCallback
+import logging.Logger
+import search.ClickListener
+import search.SearchTextWatcher
+import app.download.AppConstants
+import app.download.AppUtils
+import utils.empty
+import utils.isNumberEmpty
+import utils.normalizePhoneNumber
+
+class StationDetailnfoFragment : StationDetailInfoFragmentBase(), ActionClickListener {
+
+    private var databaseReference: FirebaseDatabase? = null
+
+    private val moreViewModel: MoreViewModel by activityViewModels()
+
+    private var scheduleAdapter: TrainTimeScheduleAdapter? = null
+
+    private var activity: Activity? = null
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    // Runs the search once typing has paused
+    val searchRunnable = object : Runnable {
+        override fun run() {
+            try {
+                val phoneNumber = moreViewModel.toStation.e()?.trim()?.toString()
+                val cleanNumber = AppUtils.classifyPhoneNumber(phoneNumber)
+                (binding as FragmentStationDetailInfoBinding).searchView.setUI(cleanNumber)
+            } catch (e: Exception) {
+
+            }
+            // Runs even if updating the search view failed, so the list still follows the query.
+            filterSchedules()
+        }
+    }
+
+    fun populateList() {
+        try {
+            // A missing stationInfo throws here and skips the whole setup. The ready flag below is
+            // still cleared.
+            val stationId = moreViewModel.stationInfo.e()!!.id
+            scheduleAdapter = TrainTimeScheduleAdapter(activity!!, ArrayList(), this@StationDetailnfoFragment, stationId)
+
+            val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+
+            // On this branch the schedule adapter is wrapped with native ads every
+            // preferences.cacheVersion rows. setItems still targets the inner scheduleAdapter.
+            if (preferences.isFirstLaunch) {
+                val adapterX = NativeAdAdapter.Builder.create(AppConstants.adUnitId, scheduleAdapter!!, AppConstants.bannerSize).interval(preferences.cacheVersion).build()
+                (binding as FragmentStationDetailInfoBinding).recyclerView.adapter = adapterX
+                (binding as FragmentStationDetailInfoBinding).recyclerView.layoutManager = layoutManager
+
+            } else {
+                (binding as FragmentStationDetailInfoBinding).recyclerView.layoutManager = layoutManager
+                (binding as FragmentStationDetailInfoBinding).recyclerView.adapter = scheduleAdapter
+            }
+
+            // loadStationSchedules also rewrites trainsForDate, which later searches filter.
+            filteredSchedules = loadStationSchedules()
+            if (filteredSchedules.isNotEmpty()) {
+                (binding as FragmentStationDetailInfoBinding).tvTimeSchedule.visibility = View.VISIBLE
+                scheduleAdapter?.setItems(filteredSchedules)
+            } else {
+                scheduleAdapter?.setItems(ArrayList())
+                (binding as FragmentStationDetailInfoBinding).tvTimeSchedule.visibility = View.VISIBLE
+            }
+            updateEmptyView()
+        } catch (e: Exception) {
+        }
+
+        moreViewModel.ready.m(false)
+    }
+
+    private var searchText = ""
+    private var filteredSchedules = listOf<TrainSchedule>()
+    fun filterSchedules() {
+        // ready stays true only while filtering runs.
+        moreViewModel.ready.m(true)
+        try {
+            val phoneNumber = moreViewModel.toStation.e()?.trim()?.toString()
+            searchText = normalizePhoneNumber(phoneNumber)
+        } catch (e: Exception) {
+        }
+        // Matches are case-insensitive on both train names, but trainCodeFrom is matched as typed.
+        // When isNumberEmpty(searchText) holds, this result is replaced below by the full
+        // trainsForDate list.
+        filteredSchedules = moreViewModel.trainsForDate.e()!!.filter { schedule ->
+            schedule.trainNameEn!!.lowercase().contains(searchText.lowercase()) || schedule.trainNameBn!!.lowercase().contains(searchText.lowercase()) || schedule.trainCodeFrom!!.toString().contains(searchText)
+        }
+        filteredSchedules = if (isNumberEmpty(searchText)) {
+            moreViewModel.trainsForDate.e()!!
+        } else {
+            // Keeps the first schedule for each id, so a train matched by more than one field
+            // appears once.
+            filteredSchedules.distinctBy { it.id }.toList()
+        }
+        moreViewModel.ready.m(false)
+        updateEmptyView()
+        if (filteredSchedules.isNotEmpty()) {
+            scheduleAdapter?.setItems(filteredSchedules)
+        } else {
+            scheduleAdapter?.setItems(ArrayList())
+        }
+    }
+
+    fun listenForScheduleUpdates() {
+        databaseReference = Firebase.database
+        val ref = databaseReference?.e("schedule_v3")
+        ref?.b(object : ValueEventListener {
+            // Runs for every delivered snapshot, so each update reparses, recaches and rebuilds
+            // the list. Any parse failure leaves the current list as it was.
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
+                try {
+                    preferences.trainSchedules = activity?.let { AppUtils.parseTrainSchedules(it, dataSnapshot.c()!!.toString()) }
+                    moreViewModel.trainsNext.m(preferences.trainSchedules!!)
+                    preferences.scrollPosition = preferences.dayCount
+                    populateList()
+                } catch (e: Exception) {
+                }
+            }
+
+            override fun onCancelled(error: DatabaseError) {
+
+            }
+        })
+    }
+
+    fun updateEmptyView() {
+        // The "no result" text shows only for a non-empty query with no matches. An empty station
+        // list with no query shows nothing.
+        if (!isNumberEmpty(searchText) && filteredSchedules.isEmpty()) {
+            (binding as FragmentStationDetailInfoBinding).listEmpty.visibility = View.VISIBLE
+            (binding as FragmentStationDetailInfoBinding).listEmpty.text = resources.getString(R.string.no_search_result)
+
+        } else {
+            (binding as FragmentStationDetailInfoBinding).listEmpty.visibility = View.GONE
+        }
+    }
+
+    override fun createBinding(): FragmentStationDetailInfoBinding {
+        return FragmentStationDetailInfoBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The menu flag is set before super.onCreate so the menu callbacks below are used.
+        setHasOptionsMenu(true)
+        super.onCreate(savedInstanceState)
+    }
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_main, menu);
+    }
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        var status = false
+        // Only the share item is handled here. Other items go to super, and an exception there
+        // returns false.
+        if(item.itemId == R.id.tv_share) {
+            (activity as MainActivity).shareApp();
+            logEvent("AppShare", "", "")
+            status = true
+        } else {
+            try {
+                status = super.onOptionsItemSelected(item)
+            }catch (e : Exception){
+
+            }
+        }
+
+        return status;
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding as FragmentStationDetailInfoBinding).lifecycleOwner = viewLifecycleOwner
+        (binding as FragmentStationDetailInfoBinding).viewModel = moreViewModel
+        InsetsHelper.applyInsets((binding as FragmentStationDetailInfoBinding).infoContainer)
+        activity = requireActivity()
+        moreViewModel.toStation.m("")
+        (binding as FragmentStationDetailInfoBinding).toolbar.title = (activity as MainActivity).getScreenTitle(AppConstants.stationDetailsKey)
+        (binding as FragmentStationDetailInfoBinding).tvStationInfo.text = moreViewModel.stationInfo.e()?.about
+        moreViewModel.ready.m(true)
+        moreViewModel.toStation.m("")
+        val busName = (binding as FragmentStationDetailInfoBinding).searchView.editText
+        busName?.setText("")
+        (activity as MainActivity?)!!.setSupportActionBar((binding as FragmentStationDetailInfoBinding).toolbar)
+        (binding as FragmentStationDetailInfoBinding).searchView.setTextChangeListener(object : SearchTextWatcher {
+            override fun beforeTextChange(text: String) {
+                handler.removeCallbacks(searchRunnable)
+            }
+
+            override fun afterTextChange(text: String) {
+                // Paired with the removeCallbacks before each change, so only the last edit runs
+                // the search, AppConstants.animationDelay after typing stops.
+                handler.postDelayed(searchRunnable, AppConstants.animationDelay)
+            }
+        })
+        (binding as FragmentStationDetailInfoBinding).searchView.setClickListener(object : ClickListener {
+            override fun onClick() {
+                val busName = (binding as FragmentStationDetailInfoBinding).searchView.editText
+                busName?.setText(String.empty())
+            }
+
+        })
+        (binding as FragmentStationDetailInfoBinding).tvTrainName.text = (if(AppConstants.isEnabled) normalizePhoneNumber(moreViewModel.stationInfo.e()?.stationNameEn) else normalizePhoneNumber(moreViewModel.stationInfo.e()?.stationNameBn)) + " " + activity!!.resources.getString(R.string.railway_station)
+        AppUtils.hideFragmentKeyboard(this@StationDetailnfoFragment)
+        if (!AppUtils.isNetworkAvailable(activity)) {
+            // The cached schedules are reused only when dayCount equals sessionCount and the cache
+            // holds more than 10 entries. Otherwise the user must go online, and declining leaves
+            // the screen.
+            if (preferences.dayCount != preferences.sessionCount || preferences.trainSchedules == null || preferences.trainSchedules!!.size <= 10) {
+                (activity as MainActivity).requireInternetOrShowDialog(object : PermissionCallback {
+                    override fun onNegative() {
+                        AppUtils.navigateUp(this@StationDetailnfoFragment)
+                    }
+
+                    override fun onPositive() {
+                        listenForScheduleUpdates()
+                    }
+                })
+            } else {
+                moreViewModel.trainsNext.m(preferences.trainSchedules!!)
+                populateList()
+            }
+        } else {
+            // Same staleness rule as offline, but the fetch starts without asking.
+            if (preferences.dayCount != preferences.sessionCount || preferences.trainSchedules == null || preferences.trainSchedules!!.size <= 10) {
+                listenForScheduleUpdates()
+            } else {
+                moreViewModel.trainsNext.m(preferences.trainSchedules!!)
+                populateList()
+            }
+        }
+        (binding as FragmentStationDetailInfoBinding).tvTimeSchedule.text = resources.getString(R.string.time_schedule_at_this_station, normalizePhoneNumber((if(AppConstants.isEnabled) moreViewModel.stationInfo.e()?.stationNameEn else moreViewModel.stationInfo.e()?.stationNameBn)))
+        AppUtils.setSafeOnClickListener((binding as FragmentStationDetailInfoBinding).icSeeMore) {
+            val nextScreen = StationDetailnfoFragmentDirections.navigateToWebView(AppConstants.stationDetailsKey )
+            AppUtils.navigateTo(this,nextScreen)
+        }
+        AppUtils.setSafeOnClickListener((binding as FragmentStationDetailInfoBinding).icArrow) {
+            val nextScreen = StationDetailnfoFragmentDirections.navigateToMapView("MAP")
+            AppUtils.navigateTo(this, nextScreen)
+        }
+        logEvent(AppConstants.stationDetailsKey, "", "")
+
+
+        (binding as FragmentStationDetailInfoBinding).toolbar.setNavigationOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                if (AppUtils.isKeypadShowing(this@StationDetailnfoFragment)) {
+                    AppUtils.hideFragmentKeyboard(this@StationDetailnfoFragment)
+                    // Waits 200 ms after hiding the keyboard before leaving the screen.
+                    Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
+                        override fun run() {
+                            AppUtils.navigateUp(this@StationDetailnfoFragment)
+                            (activity as MainActivity).maybeShowAdOrReview()
+                        }
+                    }, 200)
+                } else {
+                    AppUtils.navigateUp(this@StationDetailnfoFragment)
+                    (activity as MainActivity).maybeShowAdOrReview()
+                }
+            }
+        })
+
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                (activity as MainActivity).maybeShowAdOrReview()
+                AppUtils.hideFragmentKeyboard(this@StationDetailnfoFragment)
+                AppUtils.navigateUp(this@StationDetailnfoFragment)
+            }
+        }
+        // Bound to viewLifecycleOwner, so the callback is dropped with this view and never
+        // outlives it.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+    }
+
+    /**
+     * trainData is a comma-separated id list. For example, "12, 7,12" is trimmed to 12, 7, 12 and
+     * sorted to schedules 7, 12, 12. Duplicate ids give repeated rows, and ids with no schedule
+     * are skipped. A null trainData makes the !! below throw out of this method.
+     */
+    fun loadStationSchedules(): List<TrainSchedule> {
+        val trainIds =  moreViewModel.stationInfo.e()?.trainData
+        val trainIdList = trainIds?.split(",")
+        Logger.debug(trainIdList?.toString())
+        // Filter schedules based on train IDs
+        moreViewModel.trainsForDate.m(mutableListOf())
+        for (i in trainIdList!!.indices) {
+            try {
+                // Non-numeric ids go through parseIntOrZero, so they only match a schedule whose
+                // id is zero.
+                val schedule = moreViewModel.trainsNext.e()!!.find { it.id == AppUtils.parseIntOrZero(trainIdList[i].trim())}
+                if (schedule != null) {
+                    moreViewModel.trainsForDate.e()!!.add(schedule)
+                }
+            } catch (e: Exception) {
+                Logger.debug(e.message)
+            }
+        }
+        // Replaces the working list with an id-sorted copy. filterSchedules later reads this value
+        // as its unfiltered source.
+        moreViewModel.trainsForDate.m(moreViewModel.trainsForDate.e()!!.sortedBy { it.id }.toList())
+        return moreViewModel.trainsForDate.e()!!
+    }
+
+    override fun onStationEvent(data1: String?, data2: String?, data3: String?) {
+
+    }
+}

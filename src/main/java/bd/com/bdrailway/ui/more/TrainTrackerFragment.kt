@@ -1,0 +1,396 @@
+package bd.com.bdrailway.ui.more
+
+import app.schedule.TrainTrackingAdapter
+import ads.ConcatAdapter
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bd.com.bdrailway.ui.MainActivity
+import bd.com.bdrailway.ui.data.TrainSchedule
+import bd.com.bdrailway.ui.viewmodel.MoreViewModel
+import bd.com.bdrailwayschedule.R
+import callbacks.ClickListener
+import callbacks.SearchTextWatcher
+import com.google.firebase.database.c_2
+import com.google.firebase.database.g_2
+import app.dialog.AlertDialogFragment
+import app.dialog.TrainTrackerFragmentBase
+import databinding.FragmentTrainTrackerBinding
+import java.util.Locale
+import listeners.ActionClickListener
+import listeners.ConfirmCallback
+import listeners.LoadMoreListener
+import listeners.PermissionCallback
+import app.download.AppConstants
+import app.download.AppUtils
+import app.download.TextUtils
+import views.ViewUtils
+
+class TrainTrackerFragment : TrainTrackerFragmentBase() {
+
+    var pageIndex = 0
+        private set
+    var bottomSheet: AlertDialogFragment? = null
+        private set
+    private var searchQuery = ""
+    private var hostActivity: Activity? = null
+    private val moreViewModel: MoreViewModel by activityViewModels()
+    var adapter: TrainTrackingAdapter? = null
+        private set
+    private val trackerBinding get() = binding as FragmentTrainTrackerBinding
+
+    private var databaseRef: c_2? = null
+
+
+    override fun isToolbarEnabled(): Boolean {
+        return true
+    }
+
+    override fun getToolbarId(): Int {
+        return R.id.toolbar
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setHasOptionsMenu(true)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Leaving the screen drops the query; any exception from closing the dialog is ignored.
+        searchQuery = ""
+        try {
+            bottomSheet?.let {
+                if (it.w0()) it.j2()
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    fun loadSchedules() {
+        databaseRef = s9.a_2.a(oa.a_2.a)
+        val reference: g_2? = databaseRef?.e("schedule_v3")
+        reference?.b(object : h9.d_2 {
+            override fun b(dataSnapshot: com.google.firebase.database.a_2) {
+                // The snapshot value must be non-null, otherwise the parse throws; trainsNext
+                // keeps the full list that filterSchedules narrows down later.
+                preferenceStore.trainSchedules = hostActivity?.let { AppUtils.parseTrainSchedules(it, dataSnapshot.c()!!.toString()) }
+                moreViewModel.trainsNext.m(preferenceStore.trainSchedules!!)
+                moreViewModel.trainSchedules.m(moreViewModel.trainsNext.value)
+                // Records the counter that the cache test in onViewCreated compares against.
+                preferenceStore.scrollPosition = preferenceStore.dayCount
+                setupAdapter()
+            }
+
+            override fun a(error: h9.a_2) {
+            }
+        })
+    }
+
+    override fun createBinding(): FragmentTrainTrackerBinding {
+        return FragmentTrainTrackerBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        trackerBinding.lifecycleOwner = viewLifecycleOwner
+        trackerBinding.viewModel = moreViewModel
+        ViewUtils.applyInsets(trackerBinding.infoContainer)
+        hostActivity = requireActivity() as MainActivity
+        (hostActivity as MainActivity).setSupportActionBar(trackerBinding.toolbar)
+
+        trackerBinding.searchView.editText?.hint = resources.getString(R.string.enter_train_name)
+        // Clears the query text that filterSchedules reads, so each visit starts unfiltered.
+        moreViewModel.toStation.m("")
+        trackerBinding.searchView.editText?.setText("")
+        trackerBinding.searchView.setTextChangeListener(object : SearchTextWatcher {
+            override fun beforeTextChanged(text: String) {
+                mainHandler.removeCallbacks(searchRunnable)
+            }
+
+            override fun onTextChanged(text: String) {
+                // Each keystroke cancels the pending search and reposts it, so filtering runs
+                // once, AppConstants.animationDelay ms after the last change.
+                mainHandler.postDelayed(searchRunnable, AppConstants.animationDelay.toLong())
+            }
+        })
+
+        trackerBinding.searchView.setClickListener(object : ClickListener {
+            override fun onClick() {
+                trackerBinding.searchView.editText?.setText(TextUtils.empty(String))
+            }
+        })
+
+        trackerBinding.toolbar.title = (hostActivity as MainActivity).getScreenTitle("train_tracker")
+
+        trackerBinding.toolbar.setNavigationOnClickListener {
+            if (AppUtils.isKeypadShowing(this)) {
+                AppUtils.hideFragmentKeyboard(this)
+                // Waits 200 ms for the keyboard to close before leaving the screen; with no
+                // keyboard showing, navigation happens at once.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    AppUtils.navigateUp(this)
+                    (hostActivity as MainActivity).maybeShowAdOrReview()
+                }, 200L)
+            } else {
+                AppUtils.navigateUp(this)
+                (hostActivity as MainActivity).maybeShowAdOrReview()
+            }
+        }
+
+        AppUtils.hideFragmentKeyboard(this)
+        moreViewModel.ready.m(true)
+
+        // Cached schedules are reused only when they belong to the current session
+        val isSessionBoolean = preferenceStore.dayCount == preferenceStore.sessionCount
+        // The cache is used only when the counters match and it holds more than 10 trains; a
+        // smaller or stale cache triggers a fresh load.
+        if (preferenceStore.trainSchedules != null && isSessionBoolean && preferenceStore.trainSchedules!!.size > 10) {
+            moreViewModel.trainsNext.m(preferenceStore.trainSchedules!!)
+            moreViewModel.trainSchedules.m(moreViewModel.trainsNext.value)
+            setupAdapter()
+        } else if (!AppUtils.isNetworkAvailable(hostActivity)) {
+            (hostActivity as MainActivity).requireInternetOrShowDialog(object : PermissionCallback {
+                override fun onDenied() {
+                    AppUtils.navigateUp(this@TrainTrackerFragment)
+                }
+
+                override fun onGranted() {
+                    loadSchedules()
+                }
+            })
+        } else loadSchedules()
+        bottomSheet = AlertDialogFragment().newInstance()
+
+        logEvent("train_tracker", "", "")
+
+        val onBackPressed: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                (hostActivity as MainActivity).maybeShowAdOrReview()
+
+                AppUtils.hideFragmentKeyboard(this@TrainTrackerFragment)
+                AppUtils.navigateUp(this@TrainTrackerFragment)
+            }
+        }
+        // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, onBackPressed)
+    }
+
+    fun loadNextPage(): Int {
+        // Advances by one page of AppConstants.listLimit but never past the list size; with a
+        // limit of 20 and 45 items the index goes 0, 20, 40, 45 and then stays at 45.
+        if (moreViewModel.trainSchedules.value!!.size > pageIndex + AppConstants.listLimit) pageIndex += AppConstants.listLimit else {
+            pageIndex = moreViewModel.trainSchedules.value!!.size
+        }
+        return pageIndex
+    }
+
+    // Removes duplicate trains, then returns the items from startIndex up to the next page end
+    fun getSchedulesPage(startIndex: Int): List<TrainSchedule> {
+        // Duplicates are dropped by id on every page request, so a train listed twice in the
+        // source shows once and the page bounds are counted on the deduplicated list.
+        moreViewModel.trainSchedules.m(moreViewModel.trainSchedules.value!!
+            .distinctBy { x -> x.id }
+            .toMutableList())
+
+        if (moreViewModel.trainSchedules.value!!.size > pageIndex) {
+            val endIndex =
+                (loadNextPage())
+            // The returned subList is a view over the current trainSchedules list; once pageIndex
+            // has reached the size, the size check above makes every later call return an empty
+            // list.
+            return if (startIndex < endIndex || endIndex == 0) moreViewModel.trainSchedules.value!!
+                .subList(startIndex, endIndex) else ArrayList()
+        }
+        return ArrayList()
+    }
+
+    private val pageLoadListener: LoadMoreListener = object : LoadMoreListener {
+        override fun loadMore() {
+            moreViewModel.ready.m(true)
+            val pages: List<TrainSchedule> = getSchedulesPage(pageIndex)
+            if (pages.isNotEmpty()) {
+                // Items are appended on a later pass of the main loop instead of inside the
+                // load-more callback that is running now.
+                trackerBinding.recyclerView.post {
+                    adapter?.appendItems(pages)
+                }
+            }
+            moreViewModel.ready.m(false)
+        }
+    }
+
+    fun setupAdapter() {
+        adapter = TrainTrackingAdapter(
+            context = hostActivity!!,
+            items = ArrayList(),
+            pageLoadListener = pageLoadListener,
+            actionListener = object : ActionClickListener {
+                override fun onAction(label: String?, code: String?, message: String?) {
+                    // The message body is the train code prefixed with "TR ".
+                    this@TrainTrackerFragment.showSmsDialog(label!!, "TR $code")
+                }
+            },
+        )
+
+        val layoutManager = LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false)
+        // On first launch the list adapter is wrapped in a ConcatAdapter configuration; otherwise
+        // it is attached directly.
+        if (preferenceStore.isFirstLaunch) {
+            val config = ConcatAdapter.Builder.create(
+                adType = AppConstants.adUnitId,
+                adapter = adapter,
+                bannerSize = AppConstants.bannerSize
+            ).withCacheVersion(cacheVersion = preferenceStore.cacheVersion).build()
+            trackerBinding.recyclerView.adapter = config
+            trackerBinding.recyclerView.layoutManager = layoutManager
+        } else {
+            trackerBinding.recyclerView.layoutManager = layoutManager
+            trackerBinding.recyclerView.adapter = adapter
+        }
+
+        if (moreViewModel.trainSchedules.value!!.isNotEmpty()) {
+            // A new adapter starts empty, so paging restarts and the first page is set.
+            pageIndex = 0
+            val nextPage: List<TrainSchedule> = getSchedulesPage(pageIndex)
+            if (nextPage.isNotEmpty()) {
+                adapter?.setItems(nextPage)
+            }
+            moreViewModel.ready.m(false)
+        }
+
+        updateEmptyView()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_main, menu)
+    }
+
+    fun showSmsDialog(title: String, message: String) {
+        bottomSheet!!.setup(title, resources.getString(R.string.sms_note), true,
+            false, object : ConfirmCallback {
+                override fun onConfirm() {
+                    if (bottomSheet!!.w0()) bottomSheet!!.j2()
+                    val intent = Intent()
+                    intent.action = Intent.ACTION_SENDTO
+                    intent.data = Uri.parse("smsto:16318")
+                    intent.putExtra("sms_body", message)
+
+                    if (hostActivity!!.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
+                        startActivity(intent)
+                    }
+                }
+
+                override fun cancel() {
+                    bottomSheet?.j2()
+                }
+            })
+        bottomSheet?.let { AppUtils.showBottomSheet(it, u()) }
+    }
+
+    fun updateEmptyView() {
+        // The no-results message needs a non-empty query, so an empty list with no query leaves
+        // the view hidden.
+        if (!TextUtils.isEmpty(searchQuery) && moreViewModel.trainSchedules.value!!.isEmpty()) {
+            trackerBinding.listEmpty.visibility = View.VISIBLE
+            trackerBinding.listEmpty.text = resources.getString(R.string.no_search_result)
+        } else {
+            trackerBinding.listEmpty.visibility = View.GONE
+        }
+    }
+
+    fun filterSchedules() {
+        // Paging restarts at 0 so new search results are shown from the top.
+        pageIndex = 0
+        moreViewModel.ready.m(true)
+        try {
+            searchQuery = TextUtils.normalize(moreViewModel.toStation.value?.trim())
+        } catch (e: Exception) {
+        }
+
+        val filteredName = moreViewModel.trainsNext.value?.filter {
+            // Both names are dereferenced with !!, so every schedule needs non-null trainNameEn
+            // and trainNameBn or the filter throws.
+            it.trainNameEn!!.lowercase(Locale.ROOT).contains(searchQuery.lowercase(Locale.ROOT))
+                    || it.trainNameBn!!.lowercase(Locale.ROOT)
+                .contains(searchQuery.lowercase(Locale.ROOT))
+        }
+
+        if (TextUtils.isEmpty(searchQuery)) {
+            // An empty query restores the full cached list, so preferenceStore.trainSchedules must
+            // already be loaded here.
+            moreViewModel.trainSchedules.m(preferenceStore.trainSchedules!!)
+        } else {
+            // Matches go into a fresh list so the cached full list is never modified by adding to
+            // it.
+            moreViewModel.trainSchedules.m(ArrayList())
+            filteredName!!.forEach {
+                if (it.trainNameEn?.lowercase(Locale.ROOT)!!
+                        .contains(searchQuery) ||
+                    it.trainNameBn?.lowercase(Locale.ROOT)!!
+                        .contains(searchQuery) ||
+                    it.trainCodeFrom?.toString()!!.contains(searchQuery)
+                ) moreViewModel.trainSchedules.value!!.add(it)
+                else {
+                    // Otherwise the train matches when one of its stations starts with the query
+                    for (itt in it.trainSchedule!!) {
+                        if (itt.stationNameEn?.lowercase(Locale.ROOT)!!
+                                .startsWith(searchQuery) ||
+                            itt.stationNameBn?.lowercase(Locale.ROOT)!!
+                                .startsWith(searchQuery)
+                        ) {
+                            moreViewModel.trainSchedules.value!!.add(it)
+                            // Stops at the first matching station so a train is added only once.
+                            break
+                        }
+                    }
+                }
+            }
+        }
+        val nextPage = getSchedulesPage(pageIndex)
+        adapter?.setItems(nextPage)
+        moreViewModel.ready.m(false)
+        updateEmptyView()
+    }
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    val searchRunnable = Runnable {
+        try {
+            trackerBinding.searchView.setUI(AppUtils.classifyPhoneNumber(moreViewModel.toStation.value
+                ?.trim()))
+        } catch (e: Exception) {
+            // A failure in setUI is only logged; filtering below still runs.
+            uf.a_2.a.b("esc${e.message}")
+        }
+        filterSchedules()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when {
+            item.itemId == R.id.tv_share -> {
+                (hostActivity as MainActivity).shareApp()
+                logEvent("AppShare", "", "")
+                return true
+            }
+
+            else -> try {
+                // An exception from the base handler is reported as not handled.
+                super.onOptionsItemSelected(item)
+            } catch (e: Exception) {
+                false
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package kotlin.reflect.descriptors
+
+import annotations.AnnotationDescriptor
+
+/**
+ * Annotation descriptor that also reports whether it is marked const.
+ */
+interface FlaggedDescriptor : AnnotationDescriptor { val isConst: Boolean }

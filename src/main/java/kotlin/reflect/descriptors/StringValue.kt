@@ -1,0 +1,6 @@
+package kotlin.reflect.descriptors
+
+/**
+ * Argument value holding a string exactly as passed in.
+ */
+public class StringValue(val value: String) : ArgumentValue()

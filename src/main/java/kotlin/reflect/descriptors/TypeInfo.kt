@@ -1,0 +1,8 @@
+package kotlin.reflect.descriptors
+
+import typesystem.KotlinType
+
+/**
+ * Pairs a type with a nullability flag held apart from it.
+ */
+class TypeInfo(val type: KotlinType, val nullable: Boolean)

@@ -1,0 +1,13 @@
+package kotlin.reflect.types
+
+import descriptors.ClassDescriptor
+
+//==============================================================================================
+// ClassDescriptorHolder
+//==============================================================================================
+interface ClassDescriptorHolder : DefaultTypeHolder {
+  /**
+   * Descriptor of the held class, exposed as a read-only property.
+   */
+  val classDescriptor: ClassDescriptor
+}

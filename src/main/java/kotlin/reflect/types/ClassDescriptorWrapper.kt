@@ -1,0 +1,23 @@
+package kotlin.reflect.types
+
+import descriptors.ClassDescriptor
+import typesystem.SimpleType
+
+//==============================================================================================
+// ClassDescriptorWrapper
+//==============================================================================================
+open class ClassDescriptorWrapper(classDescriptor: ClassDescriptor, original: ClassDescriptorWrapper?) : DefaultTypeHolder, ClassDescriptorHolder {
+  private val descriptor = classDescriptor
+  private val ownerDescriptor = classDescriptor
+  final override val classDescriptor: ClassDescriptor get() = descriptor
+  /**
+   * Equal when the descriptors are equal; subclass and the original argument play no part.
+   */
+  override fun equals(other: Any?) = descriptor == (other as? ClassDescriptorWrapper)?.descriptor
+  override fun hashCode() = descriptor.hashCode()
+  override fun toString() = "Class{${defaultType}}"
+  /**
+   * Read from the descriptor on each access rather than stored.
+   */
+  override val defaultType: SimpleType get() = descriptor.defaultType
+}

@@ -1,0 +1,14 @@
+package ui.base
+
+class ScreenSwitcher  {
+    /**
+     * Both hooks do nothing; BaseActivity calls them on every resume and pause.
+     */
+    fun resume(mActivity: BaseActivity<*>) {
+
+    }
+
+    fun pause() {
+
+    }
+}
