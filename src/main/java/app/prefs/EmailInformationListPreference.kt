@@ -3,8 +3,8 @@ package app.prefs
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import bd.com.bdrailway.ui.data.EmailInformation
-import hb.s_2
-import hb.u_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -14,26 +14,26 @@ class EmailInformationListPreference(private val preferences: Lazy<SharedPrefere
          * reads.
          */
         override fun getValue(thisRef: Any, property: KProperty<*>): List<EmailInformation>? {
-            val moshi = s_2.a_2().a()
+            val moshi = Moshi.Builder().build()
             // defaultValue is parsed like stored text when the key is absent, so it should be
             // valid list JSON.
             val json = preferences.value.getString(name, defaultValue) ?: defaultValue
-            val type = u_2.j(List::class.java, EmailInformation::class.java)
-            val adapter = moshi.d<List<EmailInformation>>(type)
+            val type = Types.newParameterizedType(List::class.java, EmailInformation::class.java)
+            val adapter = moshi.adapter<List<EmailInformation>>(type)
             // Any exception while parsing yields an empty list, so callers never see a parse
             // error.
             return try {
-                adapter.b(json)
+                adapter.fromJson(json)
             } catch (e: Exception) {
                 ArrayList()
             }
         }
 
         override operator fun setValue(thisRef: Any, property: KProperty<*>, value: List<EmailInformation>?) {
-            val moshi = s_2.a_2().a()
-            val type = u_2.j(List::class.java, EmailInformation::class.java)
-            val adapter = moshi.d<List<EmailInformation>>(type)
-            val json = adapter.e(value)
+            val moshi = Moshi.Builder().build()
+            val type = Types.newParameterizedType(List::class.java, EmailInformation::class.java)
+            val adapter = moshi.adapter<List<EmailInformation>>(type)
+            val json = adapter.toJson(value)
             preferences.value.edit { putString(name, json) }
         }
     }

@@ -3,8 +3,8 @@ package app.prefs
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import bd.com.bdrailway.ui.data.FeaturesData
-import hb.s_2
-import hb.u_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -13,25 +13,25 @@ class FeaturesDataListPreference(private val preferences: Lazy<SharedPreferences
          * Serializer and adapter are recreated on each get and set rather than held.
          */
         override fun getValue(thisRef: Any, property: KProperty<*>): List<FeaturesData>? {
-            val moshi = s_2.a_2().a()
+            val moshi = Moshi.Builder().build()
             // With no stored value, defaultValue itself is parsed, so it needs to be valid list
             // JSON.
             val json = preferences.value.getString(name, defaultValue) ?: defaultValue
-            val type = u_2.j(List::class.java, FeaturesData::class.java)
-            val adapter = moshi.d<List<FeaturesData>>(type)
+            val type = Types.newParameterizedType(List::class.java, FeaturesData::class.java)
+            val adapter = moshi.adapter<List<FeaturesData>>(type)
             // Malformed or mismatched stored text yields an empty list instead of an exception.
             return try {
-                adapter.b(json)
+                adapter.fromJson(json)
             } catch (e: Exception) {
                 ArrayList<FeaturesData>()
             }
         }
 
         override operator fun setValue(thisRef: Any, property: KProperty<*>, value: List<FeaturesData>?) {
-            val moshi = s_2.a_2().a()
-            val type = u_2.j(List::class.java, FeaturesData::class.java)
-            val adapter = moshi.d<List<FeaturesData>>(type)
-            val json = adapter.e(value)
+            val moshi = Moshi.Builder().build()
+            val type = Types.newParameterizedType(List::class.java, FeaturesData::class.java)
+            val adapter = moshi.adapter<List<FeaturesData>>(type)
+            val json = adapter.toJson(value)
             preferences.value.edit { putString(name, json) }
         }
     }

@@ -3,8 +3,8 @@ package app.prefs
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import bd.com.bdrailway.ui.data.PromotionData
-import hb.s_2
-import hb.u_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -13,25 +13,25 @@ class PromotionDataListPreference(private val preferences: Lazy<SharedPreference
          * Serializer and list adapter are recreated on every access rather than cached.
          */
         override fun getValue(thisRef: Any, property: KProperty<*>): List<PromotionData>? {
-            val moshi = s_2.a_2().a()
+            val moshi = Moshi.Builder().build()
             // An absent key reads defaultValue, so that default must parse as a list.
             val json = preferences.value.getString(name, defaultValue) ?: defaultValue
-            val type = u_2.j(List::class.java, PromotionData::class.java)
-            val adapter = moshi.d<List<PromotionData>>(type)
+            val type = Types.newParameterizedType(List::class.java, PromotionData::class.java)
+            val adapter = moshi.adapter<List<PromotionData>>(type)
             // Any parse exception yields an empty list rather than null, unlike the single
             // promotion preference.
             return try {
-                adapter.b(json)
+                adapter.fromJson(json)
             } catch (e: Exception) {
                 ArrayList<PromotionData>()
             }
         }
 
         override operator fun setValue(thisRef: Any, property: KProperty<*>, value: List<PromotionData>?) {
-            val moshi = s_2.a_2().a()
-            val type = u_2.j(List::class.java, PromotionData::class.java)
-            val adapter = moshi.d<List<PromotionData>>(type)
-            val json = adapter.e(value)
+            val moshi = Moshi.Builder().build()
+            val type = Types.newParameterizedType(List::class.java, PromotionData::class.java)
+            val adapter = moshi.adapter<List<PromotionData>>(type)
+            val json = adapter.toJson(value)
             preferences.value.edit { putString(name, json) }
         }
     }

@@ -2,8 +2,8 @@ package bd.com.bdrailway.ui.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import hb.Json
-import hb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class AppInfo(

@@ -45,13 +45,13 @@ class AppInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AppInfo>() {
      * The element type is kept in the parameterized type so list items are parsed as
      * PromotionData, not maps.
      */
-    private val promotionsListAdapter: JsonAdapter<List<PromotionData>?> = moshi.adapter(
+    private val promotionsListAdapter: JsonAdapter<List<PromotionData?>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, PromotionData::class.java),
         emptySet(),
         "promotions"
     )
 
-    private val forceUpdateListAdapter: JsonAdapter<List<ForceUpdate>?> = moshi.adapter(
+    private val forceUpdateListAdapter: JsonAdapter<List<ForceUpdate?>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, ForceUpdate::class.java),
         emptySet(),
         "forceUpdate"
@@ -80,10 +80,10 @@ class AppInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AppInfo>() {
         var pushData: PushData? = null
         var showAdsLimit: Int? = null
         var promotion: PromotionData? = null
-        var promotions: List<PromotionData>? = null
+        var promotions: List<PromotionData?>? = null
         var isShowAdsInList: Boolean? = null
         var isShowPromotionAds: Boolean? = null
-        var forceUpdate: List<ForceUpdate>? = null
+        var forceUpdate: List<ForceUpdate?>? = null
         // Each cleared bit marks a defaulted parameter that was present in the JSON.
         var mask0 = -1
 
