@@ -37,6 +37,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     public abstract void setViewModel(@Nullable MoreViewModel viewModel);
+    @Nullable
+    protected MoreViewModel mViewModel;
+
+    @Nullable
+    public MoreViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {

@@ -65,6 +65,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
     @Override
     public void setViewModel(@Nullable bd.com.bdrailway.ui.viewmodel.MoreViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -79,4 +80,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import bd.com.bdrailwayschedule.R;
 /**
  * No variables. The constructor only resolves views, and each binding pass just clears the flags.
  */
-public class AlertDialogBindingImpl extends AlertDialogBinding  {
+public class AlertDialogBindingImpl extends LayoutShowAlertBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -80,5 +80,10 @@ public class AlertDialogBindingImpl extends AlertDialogBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

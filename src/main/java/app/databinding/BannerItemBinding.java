@@ -17,24 +17,24 @@ public abstract class BannerItemBinding extends ViewDataBinding {
     protected BannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView appCompatImageView64
         , androidx.appcompat.widget.AppCompatImageView imageView
-        , androidx.constraintlayout.widget.ConstraintLayout root
-        , android.widget.TextView title
-        , android.widget.TextView titleDescription
+        , androidx.constraintlayout.widget.ConstraintLayout container
+        , android.widget.TextView titleText
+        , android.widget.TextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.root = root;
-        this.title = title;
-        this.titleDescription = titleDescription;
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @NonNull public final androidx.appcompat.widget.AppCompatImageView imageView;
-    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout root;
-    @NonNull public final android.widget.TextView title;
-    @NonNull public final android.widget.TextView titleDescription;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout container;
+    @NonNull public final android.widget.TextView titleText;
+    @NonNull public final android.widget.TextView subtitleText;
 
     @Nullable
-    protected PromotionData promotion;
+    protected PromotionData mPromotion;
 
     public abstract void setPromotion(@Nullable PromotionData promotion);
 

@@ -13,7 +13,7 @@ import bd.com.bdrailwayschedule.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bottom_nav_bar. The root CoordinatorLayout is exposed both by getRoot() and
@@ -21,7 +21,7 @@ import views.ViewLookup;
  */
 public final class BottomNavBarBinding {
   @NonNull
-  public final FloatingActionButton fab;
+  public final FloatingActionButton menuIcon;
   
   @NonNull
   public final CoordinatorLayout mainLayout;
@@ -32,10 +32,10 @@ public final class BottomNavBarBinding {
   @NonNull
   public final BottomNavigationView navView;
 
-  private BottomNavBarBinding(@NonNull CoordinatorLayout rootView, @NonNull FloatingActionButton fab,
+  private BottomNavBarBinding(@NonNull CoordinatorLayout rootView, @NonNull FloatingActionButton menuIcon,
       @NonNull CoordinatorLayout mainLayout, @NonNull BottomNavigationView navView) {
     this.rootView = rootView;
-    this.fab = fab;
+    this.menuIcon = menuIcon;
     this.mainLayout = mainLayout;
     this.navView = navView;
   }
@@ -69,9 +69,9 @@ public final class BottomNavBarBinding {
     // Required children are looked up in turn. The labeled break leaves with id set to the first
     // missing one, and the exception names that resource.
     missingId: {
-      id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) ViewLookup.findChildViewById(rootView, id);
-      if (fab == null) {
+      id = R.id.menu_icon;
+      FloatingActionButton menuIcon = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      if (menuIcon == null) {
         break missingId;
       }
 
@@ -80,12 +80,12 @@ public final class BottomNavBarBinding {
       CoordinatorLayout mainLayout = (CoordinatorLayout) rootView;
 
       id = R.id.nav_view;
-      BottomNavigationView navView = (BottomNavigationView) ViewLookup.findChildViewById(rootView, id);
+      BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      return new BottomNavBarBinding((CoordinatorLayout) rootView, fab, mainLayout, navView);
+      return new BottomNavBarBinding((CoordinatorLayout) rootView, menuIcon, mainLayout, navView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

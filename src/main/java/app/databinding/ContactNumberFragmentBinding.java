@@ -27,7 +27,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * loading animation and the list. The appbar, title layout, login container and guidelines are
  * passed in but not kept.
  */
-public abstract class ContactNumberFragmentBinding extends ViewDataBinding {
+public abstract class FragmentContactNumberBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
@@ -38,7 +38,7 @@ public abstract class ContactNumberFragmentBinding extends ViewDataBinding {
   public final SearchEditableView searchView;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout infoContainer;
 
   @NonNull
   public final TextView listEmpty;
@@ -58,9 +58,9 @@ public abstract class ContactNumberFragmentBinding extends ViewDataBinding {
    */
   protected MoreViewModel mViewModel;
 
-  protected ContactNumberFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentContactNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appbar, Guideline bottomGuideline, View divider, View divider2,
-      SearchEditableView searchView, Guideline endGuideline, CoordinatorLayout coordinatorLayout,
+      SearchEditableView searchView, Guideline endGuideline, CoordinatorLayout infoContainer,
       LinearLayout layoutTitle, TextView listEmpty, ConstraintLayout loginContainer,
       LottieAnimationView loadingAnimation, Guideline middleGuideline, RecyclerView recyclerView,
       Guideline startGuideline, MaterialToolbar toolbar, Guideline topGuideline) {
@@ -68,7 +68,7 @@ public abstract class ContactNumberFragmentBinding extends ViewDataBinding {
     this.divider = divider;
     this.divider2 = divider2;
     this.searchView = searchView;
-    this.coordinatorLayout = coordinatorLayout;
+    this.infoContainer = infoContainer;
     this.listEmpty = listEmpty;
     this.loadingAnimation = loadingAnimation;
     this.recyclerView = recyclerView;
@@ -77,17 +77,21 @@ public abstract class ContactNumberFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MoreViewModel viewModel);
 
+  public MoreViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
-  public static ContactNumberFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentContactNumberBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ContactNumberFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentContactNumberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the caller attaches the root, for example by returning it as a
     // fragment's view.
-    return ViewDataBinding.<ContactNumberFragmentBinding>inflateInternal(inflater, R.layout.fragment_contact_number, null, false, component);
+    return ViewDataBinding.<FragmentContactNumberBinding>inflateInternal(inflater, R.layout.fragment_contact_number, null, false, component);
   }
 }

@@ -18,7 +18,7 @@ import binding.SearchTextBindingAdapter;
  * Flag bits: 0x1 means the getToStation() LiveData changed, 0x2 the getReady() LiveData changed,
  * 0x4 a new view model and 0x8 full invalidation.
  */
-public class ContactNumberFragmentBindingImpl extends ContactNumberFragmentBinding  {
+public class ContactNumberFragmentBindingImpl extends FragmentContactNumberBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class ContactNumberFragmentBindingImpl extends ContactNumberFragmentBindi
     public void onChange() {
       // Reads the current search text and writes it into getToStation(). If the view model or that
       // LiveData is null, the text is dropped.
-      java.lang.String callbackArg_0 = SearchTextBindingAdapter.getTextString(searchView);
+      java.lang.String callbackArg_0 = SearchTextBindingAdapter.getText(searchView);
       boolean viewModelJavaLangObjectNull = false;
       boolean viewModelToStationJavaLangObjectNull = false;
       androidx.lifecycle.MutableLiveData<java.lang.String> viewModelToStation = null;
@@ -97,7 +97,7 @@ public class ContactNumberFragmentBindingImpl extends ContactNumberFragmentBindi
         , (androidx.constraintlayout.widget.Guideline) bindings[6]
         );
     this.searchView.setTag(null);
-    this.coordinatorLayout.setTag(null);
+    this.infoContainer.setTag(null);
     this.loadingAnimation.setTag(null);
 
     setRootTag(root);
@@ -235,4 +235,9 @@ public class ContactNumberFragmentBindingImpl extends ContactNumberFragmentBindi
       this.loadingAnimation.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bd.com.bdrailway.ui.data.EmailInformation;
 import bd.com.bdrailwayschedule.R;
 
@@ -135,9 +135,14 @@ public class EmailAddressItemBindingImpl extends EmailAddressItemBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
       // The secondary view shows the email, the tertiary the phone and the primary the
       // designation.
-      TextBindingAdapter.setText(this.emailSecondary, emailInformationEmailTrim);
-      TextBindingAdapter.setText(this.emailTertiary, emailInformationPhoneTrim);
-      TextBindingAdapter.setText(this.emailPrimary, emailInformationDesignationTrim);
+      TextViewBindingAdapter.setText(this.emailSecondary, emailInformationEmailTrim);
+      TextViewBindingAdapter.setText(this.emailTertiary, emailInformationPhoneTrim);
+      TextViewBindingAdapter.setText(this.emailPrimary, emailInformationDesignationTrim);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.bdrailwayschedule.R;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds only the FeaturesData title; bit 0x1 is a new FeaturesData and 0x2 a full rebind.
@@ -107,9 +107,13 @@ public class FeatureCardBindingImpl extends FeatureCardBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The untrimmed title is shown; trimming only decides visibility.
-            TextBindingAdapter.setText(this.titleText, featuresDataTitle);
+            TextViewBindingAdapter.setText(this.titleText, featuresDataTitle);
             this.titleText.setVisibility(featuresDataTitleVisibility);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

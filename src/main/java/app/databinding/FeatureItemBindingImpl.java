@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.bdrailwayschedule.R;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one FeaturesData to the title and content text views; every other view is only looked up.
@@ -59,8 +59,8 @@ public class FeatureItemBindingImpl extends ItemFeatureSubDetailsBinding  {
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         // Binding tags are cleared once the views are resolved, so the views no longer carry them.
         this.cardView.setTag(null);
-        this.contentText.setTag(null);
-        this.titleText.setTag(null);
+        this.tvDetails.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,8 +86,8 @@ public class FeatureItemBindingImpl extends ItemFeatureSubDetailsBinding  {
     }
 
     @Override
-    public void setFeaturesData(bd.com.bdrailway.ui.data.FeaturesData FeaturesData) {
-        this.featuresData = FeaturesData;
+    public void setData(bd.com.bdrailway.ui.data.FeaturesData FeaturesData) {
+        this.mData = FeaturesData;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class FeatureItemBindingImpl extends ItemFeatureSubDetailsBinding  {
         }
         java.lang.String featuresDataTitle = null;
         java.lang.String featuresDataContent = null;
-        bd.com.bdrailway.ui.data.FeaturesData featuresData = this.featuresData;
+        bd.com.bdrailway.ui.data.FeaturesData featuresData = this.mData;
         int featuresDataTitleVisibility = 0;
         int featuresDataContentVisibility = 0;
 
@@ -142,12 +142,16 @@ public class FeatureItemBindingImpl extends ItemFeatureSubDetailsBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The untrimmed text is shown; trimming only decides visibility.
-            TextBindingAdapter.setText(this.contentText, featuresDataContent);
-            this.contentText.setVisibility(featuresDataContentVisibility);
+            TextViewBindingAdapter.setText(this.tvDetails, featuresDataContent);
+            this.tvDetails.setVisibility(featuresDataContentVisibility);
 
-            TextBindingAdapter.setText(this.titleText, featuresDataTitle);
-            this.titleText.setVisibility(featuresDataTitleVisibility);
+            TextViewBindingAdapter.setText(this.tvTitle, featuresDataTitle);
+            this.tvTitle.setVisibility(featuresDataTitleVisibility);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -78,7 +78,8 @@ public class FeatureSubDetailsBindingImpl extends ItemFeatureDetailsBinding  {
     }
 
     @Override
-    public void setFeaturesData(@Nullable bd.com.bdrailway.ui.data.FeaturesData FeaturesData) {
+    public void setData(@Nullable bd.com.bdrailway.ui.data.FeaturesData Data) {
+        this.mData = Data;
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public abstract class FragmentCoachNameBinding extends ViewDataBinding {
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout infoContainer;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -51,12 +51,18 @@ public abstract class FragmentCoachNameBinding extends ViewDataBinding {
     // not follow the parameter names, so pass views by position.
     this.topView = _bottomView;
     this.bottomView = _divider2;
-    this.coordinatorLayout = _coordinatorLayout;
+    this.infoContainer = _coordinatorLayout;
     this.recyclerView = _recyclerView;
     this.toolbar = _toolbar;
   }
 
-  public abstract void setMoreViewModel(@Nullable MoreViewModel moreViewModel);
+  public abstract void setViewModel(@Nullable MoreViewModel viewModel);
+
+  protected MoreViewModel mViewModel;
+
+  public MoreViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentCoachNameBinding inflate(@NonNull LayoutInflater inflater) {

@@ -32,7 +32,7 @@ public abstract class FragmentEmailAddressBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout infoContainer;
 
     @Bindable
     protected MoreViewModel mViewModel;
@@ -48,19 +48,23 @@ public abstract class FragmentEmailAddressBinding extends ViewDataBinding {
      * not stored. _localFieldCount is 1 here, for the one observed LiveData.
      */
     protected FragmentEmailAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          AppBarLayout appbar, View divider, CoordinatorLayout coordinator,
+                                          AppBarLayout appbar, View divider, CoordinatorLayout infoContainer,
                                           LinearLayout loginContainer, ConstraintLayout layoutTitle,
                                           LottieAnimationView animationView, RecyclerView recyclerView,
                                           MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
-        this.coordinator = coordinator;
+        this.infoContainer = infoContainer;
         this.animationView = animationView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
 
     public abstract void setViewModel(@Nullable MoreViewModel viewModel);
+
+    public MoreViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static FragmentEmailAddressBinding inflate(@NonNull LayoutInflater inflater) {

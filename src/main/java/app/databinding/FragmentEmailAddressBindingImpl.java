@@ -63,7 +63,7 @@ public class FragmentEmailAddressBindingImpl extends FragmentEmailAddressBinding
             , (MaterialToolbar) bindings[3]
             );
         // Both tagged views lose their lookup tags once mapBindings has resolved them.
-        this.coordinator.setTag(null);
+        this.infoContainer.setTag(null);
         this.animationView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -74,11 +74,11 @@ public class FragmentEmailAddressBindingImpl extends FragmentEmailAddressBinding
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the ready LiveData registered in executeBindings.
-                return onChangeLiveData((androidx.lifecycle.x_2<Boolean>) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveData(androidx.lifecycle.x_2<Boolean> LiveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
         // fieldId 0 means the whole value changed. Setting 0x1 makes the next pass re-read ready.
         if (fieldId == 0) {
             synchronized(this) {
@@ -179,4 +179,8 @@ public class FragmentEmailAddressBindingImpl extends FragmentEmailAddressBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

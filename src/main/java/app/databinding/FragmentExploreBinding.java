@@ -25,7 +25,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public abstract class FragmentExploreBinding extends ViewDataBinding {
     @NonNull
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout infoContainer;
 
     @NonNull
     public final LottieAnimationView animationView;
@@ -45,13 +45,13 @@ public abstract class FragmentExploreBinding extends ViewDataBinding {
      */
     protected FragmentExploreBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      AppBarLayout appbar, Guideline bottomGuideline,
-                                     Guideline centerGuideline, CoordinatorLayout coordinator,
+                                     Guideline centerGuideline, CoordinatorLayout infoContainer,
                                      ConstraintLayout laycout_2, LottieAnimationView animationView,
                                      Guideline bottomGuideline3, RecyclerView recyclerView,
                                      Guideline topGuideline, MaterialToolbar toolbar,
                                      Guideline bottomGuideline4) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coordinator = coordinator;
+        this.infoContainer = infoContainer;
         this.animationView = animationView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
@@ -61,6 +61,10 @@ public abstract class FragmentExploreBinding extends ViewDataBinding {
      * A null view model is allowed.
      */
     public abstract void setViewModel(@Nullable MoreViewModel viewModel);
+    @Nullable
+    public MoreViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static FragmentExploreBinding inflate(@NonNull LayoutInflater inflater) {

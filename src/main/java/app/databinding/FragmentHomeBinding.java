@@ -35,6 +35,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.webView = webView;
     }
     public abstract void setViewModel(MoreViewModel viewModel);
+    public MoreViewModel getViewModel() {
+        return mViewModel;
+    }
     /**
      * Inflates with no parent and without attaching. The caller must add the root view itself.
      */

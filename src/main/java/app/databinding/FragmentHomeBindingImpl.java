@@ -114,7 +114,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         requestRebind();
     }
 
-    private boolean onChangeViewModelFlag(androidx.lifecycle.x_2<java.lang.Boolean> ViewModelFlag, int fieldId) {
+    private boolean onChangeViewModelFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFlag, int fieldId) {
         // Only field 0 is registered. Returning true after setting 0x1 lets the ready change lead
         // to a rebind.
         if (fieldId == 0) {
@@ -130,7 +130,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFlag((androidx.lifecycle.x_2<java.lang.Boolean>) variable, bindingComponentIndex);
+                return onChangeViewModelFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, bindingComponentIndex);
         }
         return false;
     }
@@ -147,4 +147,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     // pending-change bits; all set until the first binding pass
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,8 +12,8 @@ import bd.com.bdrailway.ui.viewmodel.MoreViewModel;
  * is set through setViewModel.
  */
 public abstract class FragmentImportantNoticeBinding extends ViewDataBinding {
-    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
-    public final com.airbnb.lottie.LottieAnimationView animation;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout infoContainer;
+    public final com.airbnb.lottie.LottieAnimationView lottie;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     protected MoreViewModel mViewModel;
@@ -25,20 +25,24 @@ public abstract class FragmentImportantNoticeBinding extends ViewDataBinding {
     protected FragmentImportantNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appbar
         , androidx.constraintlayout.widget.Guideline start
-        , androidx.coordinatorlayout.widget.CoordinatorLayout coordinator
+        , androidx.coordinatorlayout.widget.CoordinatorLayout infoContainer
         , TextView statusText
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , com.airbnb.lottie.LottieAnimationView animation
+        , com.airbnb.lottie.LottieAnimationView lottie
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.google.android.material.appbar.MaterialToolbar toolbar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coordinator = coordinator;
-        this.animation = animation;
+        this.infoContainer = infoContainer;
+        this.lottie = lottie;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(MoreViewModel viewModel);
+
+    public MoreViewModel getViewModel() {
+        return mViewModel;
+    }
     /**
      * Inflates with no parent and unattached. The caller must add the root view to its own
      * hierarchy.

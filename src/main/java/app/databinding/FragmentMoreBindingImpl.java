@@ -18,7 +18,7 @@ import callback.OnClickListenerImpl;
  * Binds the "more" screen: ten buttons, each passing its click to the view model as a MoreAction.
  * No fields are observed, so onFieldChange always returns false.
  */
-public class FragmentMoreBindingImpl extends MoreFragmentBinding implements OnClickListenerImpl.Listener {
+public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnClickListenerImpl.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,17 +73,17 @@ public class FragmentMoreBindingImpl extends MoreFragmentBinding implements OnCl
         , (com.google.android.material.textview.MaterialTextView) bindings[14], (com.google.android.material.appbar.MaterialToolbar) bindings[12], (com.google.android.material.textview.MaterialTextView) bindings[16]
         , (com.google.android.material.textview.MaterialTextView) bindings[17]);
     // Clears the tag that was used to find each bound view during mapping.
-    this.mboundView1.setTag(null);
-    this.mboundView10.setTag(null);
-    this.mboundView2.setTag(null);
-    this.mboundView3.setTag(null);
-    this.mboundView4.setTag(null);
-    this.mboundView5.setTag(null);
-    this.mboundView6.setTag(null);
-    this.mboundView7.setTag(null);
-    this.mboundView8.setTag(null);
-    this.mboundView9.setTag(null);
-    this.more.setTag(null);
+    this.buttonTen.setTag(null);
+    this.buttonFive.setTag(null);
+    this.buttonNine.setTag(null);
+    this.buttonFirst.setTag(null);
+    this.buttonThird.setTag(null);
+    this.buttonSecond.setTag(null);
+    this.buttonSix.setTag(null);
+    this.buttonSeven.setTag(null);
+    this.buttonFour.setTag(null);
+    this.buttonEight.setTag(null);
+    this.infoContainer.setTag(null);
     setRootTag(root);
     // listeners
     mCallback17 = new OnClickListenerImpl(this, 9);
@@ -291,16 +291,16 @@ public class FragmentMoreBindingImpl extends MoreFragmentBinding implements OnCl
     // Listeners are attached only on a full invalidate. They read mViewModel at click time, so a
     // later setViewModel does not need them reattached.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.mboundView1.setOnClickListener(mCallback19);
-      this.mboundView10.setOnClickListener(mCallback18);
-      this.mboundView2.setOnClickListener(mCallback13);
-      this.mboundView3.setOnClickListener(mCallback10);
-      this.mboundView4.setOnClickListener(mCallback11);
-      this.mboundView5.setOnClickListener(mCallback12);
-      this.mboundView6.setOnClickListener(mCallback14);
-      this.mboundView7.setOnClickListener(mCallback15);
-      this.mboundView8.setOnClickListener(mCallback16);
-      this.mboundView9.setOnClickListener(mCallback17);
+      this.buttonTen.setOnClickListener(mCallback19);
+      this.buttonFive.setOnClickListener(mCallback18);
+      this.buttonNine.setOnClickListener(mCallback13);
+      this.buttonFirst.setOnClickListener(mCallback10);
+      this.buttonThird.setOnClickListener(mCallback11);
+      this.buttonSecond.setOnClickListener(mCallback12);
+      this.buttonSix.setOnClickListener(mCallback14);
+      this.buttonSeven.setOnClickListener(mCallback15);
+      this.buttonFour.setOnClickListener(mCallback16);
+      this.buttonEight.setOnClickListener(mCallback17);
     }
   }
 
@@ -324,6 +324,11 @@ public class FragmentMoreBindingImpl extends MoreFragmentBinding implements OnCl
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 }

@@ -11,7 +11,7 @@ import bd.com.bdrailwayschedule.R;
  * Binding with no bound expressions. Its only pending-change bit is the invalidate-all one, so a
  * binding pass just clears it.
  */
-public class FragmentMoreBindingImpl2 extends FeatureDetailsFragmentBinding  {
+public class FragmentMoreBindingImpl2 extends FragmentFeatureDetailsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public class FragmentMoreBindingImpl2 extends FeatureDetailsFragmentBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             );
         // The root's layout tag is cleared before setRootTag links this binding to the root view.
-        this.coordinator.setTag(null);
+        this.infoContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,9 +94,14 @@ public class FragmentMoreBindingImpl2 extends FeatureDetailsFragmentBinding  {
     }
     @Override
     public void setViewModel(bd.com.bdrailway.ui.viewmodel.MoreViewModel ViewModel) {
-
+        this.mViewModel = ViewModel;
     }
 
     // pending-change bits; all set until the first binding pass
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,13 +14,13 @@ import bd.com.bdrailway.ui.custom.SearchEditableView;
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel;
 import bd.com.bdrailwayschedule.R;
 
-import bindingadapter.SearchViewBindingAdapter;
+import binding.SearchTextBindingAdapter;
 
 /**
  * Binds the station detail screen both ways: toStation drives the search text and edits flow back
  * into it, and ready controls the animation's visibility.
  */
-public class FragmentStationDetailInfoBinding extends StationDetailInfoBinding {
+public class FragmentStationDetailInfoBindingImpl extends FragmentStationDetailInfoBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class FragmentStationDetailInfoBinding extends StationDetailInfoBinding {
     public void onChange() {
       // Inverse of viewModel.toStation.getValue()
       //         is viewModel.toStation.setValue((java.lang.String) callbackArg_0)
-      java.lang.String callbackArg_0 = SearchViewBindingAdapter.getText(searchView);
+      java.lang.String callbackArg_0 = SearchTextBindingAdapter.getText(searchView);
       // localize variables for thread safety
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
@@ -89,12 +89,12 @@ public class FragmentStationDetailInfoBinding extends StationDetailInfoBinding {
 
   private long mDirtyFlags = -1L;
 
-  public FragmentStationDetailInfoBinding(@NonNull DataBindingComponent bindingComponent,
+  public FragmentStationDetailInfoBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  private FragmentStationDetailInfoBinding(DataBindingComponent bindingComponent, View root,
+  private FragmentStationDetailInfoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 2 is the number of observed LiveData slots: 0 for toStation and 1 for ready, matching
     // onFieldChange and the updateLiveDataRegistration calls.
@@ -107,7 +107,7 @@ public class FragmentStationDetailInfoBinding extends StationDetailInfoBinding {
         , (android.widget.TextView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[9]
         , (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[7]
         );
-    this.coordinator.setTag(null);
+    this.infoContainer.setTag(null);
     this.lottieView.setTag(null);
     this.searchView.setTag(null);
     setRootTag(root);
@@ -214,12 +214,12 @@ public class FragmentStationDetailInfoBinding extends StationDetailInfoBinding {
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      SearchViewBindingAdapter.setText(this.searchView, viewModelToStationValue);
+      SearchTextBindingAdapter.setText(this.searchView, viewModelToStationValue);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       // Runs only on a full invalidate, so the listener is attached once and not again when the
       // view model changes; it reads mViewModel when the text changes.
-      SearchViewBindingAdapter.setTextChangedListener(this.searchView, searchViewInverseBinding);
+      SearchTextBindingAdapter.setTextWatcher(this.searchView, searchViewInverseBinding);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       this.lottieView.setVisibility(lottieViewVisibility);
@@ -245,4 +245,9 @@ public class FragmentStationDetailInfoBinding extends StationDetailInfoBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public abstract class FragmentStationInfoBinding extends ViewDataBinding {
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout infoContainer;
 
   @NonNull
   public final LottieAnimationView loadingView;
@@ -39,7 +39,7 @@ public abstract class FragmentStationInfoBinding extends ViewDataBinding {
   public final SearchEditableView searchView;
 
   @NonNull
-  public final TextView stationName;
+  public final TextView listEmpty;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -48,7 +48,7 @@ public abstract class FragmentStationInfoBinding extends ViewDataBinding {
 
   protected FragmentStationInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appbar, Guideline bottomGuideline, SearchEditableView searchView,
-      Guideline endGuideline, CoordinatorLayout coordinatorLayout, TextView listEmpty,
+      Guideline endGuideline, CoordinatorLayout infoContainer, TextView listEmpty,
       ConstraintLayout loginContainer, LottieAnimationView loadingView, Guideline middleGuideline,
       RecyclerView recyclerView, Guideline startGuideline, MaterialToolbar toolbar,
       Guideline topGuideline) {
@@ -56,15 +56,19 @@ public abstract class FragmentStationInfoBinding extends ViewDataBinding {
     // passes 2.
     super(_bindingComponent, _root, _localFieldCount);
     this.searchView = searchView;
-    this.coordinatorLayout = coordinatorLayout;
+    this.infoContainer = infoContainer;
     // stationName holds the view passed as listEmpty.
-    this.stationName = listEmpty;
+    this.listEmpty = listEmpty;
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
 
   public abstract void setMoreViewModel(@Nullable MoreViewModel moreViewModel);
+
+  public MoreViewModel getMoreViewModel() {
+    return mMoreViewModel;
+  }
 
   @NonNull
   public static FragmentStationInfoBinding inflate(@NonNull LayoutInflater inflater) {

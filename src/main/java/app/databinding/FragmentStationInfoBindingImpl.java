@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel;
 import bd.com.bdrailwayschedule.R;
 
-import bindings.SearchViewBindingAdapter;
+import binding.SearchTextBindingAdapter;
 
 /**
  * Binds viewModel.toStation to the search view in both directions and shows loadingView from
@@ -47,7 +47,7 @@ public class FragmentStationInfoBindingImpl extends FragmentStationInfoBinding {
         @Override
         public void onChange() {
             // Writes the text of the search view back into viewModel.toStation
-            java.lang.String callbackArg_0 = SearchViewBindingAdapter.getText(searchView);
+            java.lang.String callbackArg_0 = SearchTextBindingAdapter.getText(searchView);
             // viewModel
             MoreViewModel moreViewModel = mMoreViewModel;
             // viewModel != null
@@ -66,7 +66,7 @@ public class FragmentStationInfoBindingImpl extends FragmentStationInfoBinding {
 
 
 
-                    moreViewModelToStationString.m(((java.lang.String) (callbackArg_0)));
+                    moreViewModelToStationString.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -93,7 +93,7 @@ public class FragmentStationInfoBindingImpl extends FragmentStationInfoBinding {
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             );
         this.searchView.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.infoContainer.setTag(null);
         this.loadingView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -241,13 +241,13 @@ public class FragmentStationInfoBindingImpl extends FragmentStationInfoBinding {
 
             // Runs when toStation, the view model or invalidateAll changed. A null value is passed
             // on as it is.
-            SearchViewBindingAdapter.setText(this.searchView, viewModelToStationStringGet);
+            SearchTextBindingAdapter.setText(this.searchView, viewModelToStationStringGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The listener is attached only on a full invalidation, which is once from the
             // constructor unless invalidateAll is called again.
-            SearchViewBindingAdapter.setTextChangedListener(this.searchView, searchTextListener);
+            SearchTextBindingAdapter.setTextWatcher(this.searchView, searchTextListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -264,4 +264,9 @@ public class FragmentStationInfoBindingImpl extends FragmentStationInfoBinding {
         flag 4 (0x10L): safeUnbox(viewModel.ready.get()) is false
         flag 5 (0x20L): safeUnbox(viewModel.ready.get()) is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -32,10 +32,10 @@ public abstract class FragmentTopBinding extends ViewDataBinding {
     public final ScrollingPagerIndicator indicator;
 
     @NonNull
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout mainContainer;
 
     @NonNull
-    public final RecyclerView menuRecycler;
+    public final RecyclerView menuRec;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -50,14 +50,14 @@ public abstract class FragmentTopBinding extends ViewDataBinding {
      */
     protected FragmentTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  MaterialCardView appPromotion, AppBarLayout appbar, ScrollingPagerIndicator indicator,
-                                 ConstraintLayout loginContainer, CoordinatorLayout coordinator,
-                                 RecyclerView menuRecycler, ConstraintLayout promotionLayout, RecyclerView recyclerView,
+                                 ConstraintLayout loginContainer, CoordinatorLayout mainContainer,
+                                 RecyclerView menuRec, ConstraintLayout promotionLayout, RecyclerView recyclerView,
                                  MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appPromotion = appPromotion;
         this.indicator = indicator;
-        this.coordinator = coordinator;
-        this.menuRecycler = menuRecycler;
+        this.mainContainer = mainContainer;
+        this.menuRec = menuRec;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

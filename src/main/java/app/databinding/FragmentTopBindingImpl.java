@@ -68,7 +68,7 @@ public class FragmentTopBindingImpl extends FragmentTopBinding {
             );
         // Clears the tag mapBindings used to find the root, before setRootTag stores this binding
         // on it.
-        this.coordinator.setTag(null);
+        this.mainContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,4 +105,8 @@ public class FragmentTopBindingImpl extends FragmentTopBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

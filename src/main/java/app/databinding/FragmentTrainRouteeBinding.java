@@ -31,10 +31,10 @@ public abstract class FragmentTrainRouteeBinding extends ViewDataBinding {
     public final SearchEditableView searchView;
 
     @NonNull
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout infoContainer;
 
     @NonNull
-    public final TextView title;
+    public final TextView listEmpty;
 
     @NonNull
     public final LottieAnimationView animationView;
@@ -56,14 +56,14 @@ public abstract class FragmentTrainRouteeBinding extends ViewDataBinding {
     protected FragmentTrainRouteeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                          AppBarLayout appbar, Guideline bottomGuideline,
                                          SearchEditableView searchView, Guideline centerGuideline,
-                                         CoordinatorLayout coordinator, TextView title, ConstraintLayout laycout_2,
+                                         CoordinatorLayout infoContainer, TextView listEmpty, ConstraintLayout laycout_2,
                                          LottieAnimationView animationView, Guideline bottomGuideline3,
                                          RecyclerView recyclerView, Guideline topGuideline,
                                          MaterialToolbar toolbar, Guideline bottomGuideline4) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchView = searchView;
-        this.coordinator = coordinator;
-        this.title = title;
+        this.infoContainer = infoContainer;
+        this.listEmpty = listEmpty;
         this.animationView = animationView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
@@ -73,6 +73,10 @@ public abstract class FragmentTrainRouteeBinding extends ViewDataBinding {
      * Accepts null. Views driven by the model then fall back to their null defaults.
      */
     public abstract void setViewModel(@Nullable MoreViewModel viewModel);
+
+    public MoreViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static FragmentTrainRouteeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -16,17 +16,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentTrainScheduleBinding extends ViewDataBinding {
 
     @NonNull
-    public final bd.com.bdrailway.ui.custom.AutoCompleteSearch fromSearch;
+    public final bd.com.bdrailway.ui.custom.AutoCompleteSearch fromStationView;
     @NonNull
-    public final bd.com.bdrailway.ui.custom.AutoCompleteSearch toSearch;
+    public final bd.com.bdrailway.ui.custom.AutoCompleteSearch toStationView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView arrow;
+    public final androidx.appcompat.widget.AppCompatImageView icArrowRevers;
     @NonNull
-    public final android.widget.TextView emptyText;
+    public final android.widget.TextView listEmpty;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView animationView;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.constraintlayout.widget.ConstraintLayout mainContainer;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @Bindable
@@ -37,13 +37,13 @@ public abstract class FragmentTrainScheduleBinding extends ViewDataBinding {
      */
     protected FragmentTrainScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Guideline bottomGuideline
-        , bd.com.bdrailway.ui.custom.AutoCompleteSearch fromSearch
-        , bd.com.bdrailway.ui.custom.AutoCompleteSearch toSearch
+        , bd.com.bdrailway.ui.custom.AutoCompleteSearch fromStationView
+        , bd.com.bdrailway.ui.custom.AutoCompleteSearch toStationView
         , androidx.constraintlayout.widget.Guideline endGuideline
-        , androidx.appcompat.widget.AppCompatImageView arrow
-        , android.widget.TextView emptyText
+        , androidx.appcompat.widget.AppCompatImageView icArrowRevers
+        , android.widget.TextView listEmpty
         , com.airbnb.lottie.LottieAnimationView animationView
-        , androidx.constraintlayout.widget.ConstraintLayout container
+        , androidx.constraintlayout.widget.ConstraintLayout mainContainer
         , androidx.constraintlayout.widget.Guideline middleGuideline
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.constraintlayout.widget.Guideline startGuideline
@@ -52,15 +52,19 @@ public abstract class FragmentTrainScheduleBinding extends ViewDataBinding {
         // _localFieldCount sizes the parent's observer slots; subclasses pass one per observed
         // LiveData.
         super(_bindingComponent, _root, _localFieldCount);
-        this.fromSearch = fromSearch;
-        this.toSearch = toSearch;
-        this.arrow = arrow;
-        this.emptyText = emptyText;
+        this.fromStationView = fromStationView;
+        this.toStationView = toStationView;
+        this.icArrowRevers = icArrowRevers;
+        this.listEmpty = listEmpty;
         this.animationView = animationView;
-        this.container = container;
+        this.mainContainer = mainContainer;
         this.recyclerView = recyclerView;
     }
     public abstract void setViewModel(@Nullable bd.com.bdrailway.ui.viewmodel.MoreViewModel viewModel);
+
+    public bd.com.bdrailway.ui.viewmodel.MoreViewModel getViewModel() {
+        return mViewModel;
+    }
     @NonNull
     public static FragmentTrainScheduleBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component set through DataBindingUtil, which is null when none was set.

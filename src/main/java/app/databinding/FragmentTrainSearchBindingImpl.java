@@ -121,19 +121,19 @@ public class FragmentTrainSearchBindingImpl extends FragmentTrainSearchBinding i
                     // Exactly one tab gets yellow_bg with white text, and the other gets
                     // tranparent_bg with colorPrimaryDark. For counter 1 the details tab is
                     // yellow. For any value other than 0 or 1, both tabs are transparent.
-                    androidxAppcompatResourcesDrawableNormalAndroidDrawableTranparentBgAndroidDrawableYellowBg = counterIsOne ? g.a_2.b(detailsText.getContext(), R.drawable.yellow_bg) : g.a_2.b(detailsText.getContext(), R.drawable.tranparent_bg);
+                    androidxAppcompatResourcesDrawableNormalAndroidDrawableTranparentBgAndroidDrawableYellowBg = counterIsOne ? androidx.appcompat.content.res.AppCompatResources.getDrawable(detailsText.getContext(), R.drawable.yellow_bg) : androidx.appcompat.content.res.AppCompatResources.getDrawable(detailsText.getContext(), R.drawable.tranparent_bg);
                     androidColorColorPrimaryDarkAndroidColorWhite1 = counterIsOne ? ViewDataBinding.getColorFromResource(detailsText, R.color.white) : ViewDataBinding.getColorFromResource(detailsText, R.color.colorPrimaryDark);
 
-                androidxAppcompatResourcesDrawableNullViewModelTitleTextBackgroundAndroidDrawableYellowBgAndroidxAppcompatResourcesDrawableNullViewModelTitleTextBackgroundAndroidDrawableTranparentBg = viewModelCounterGetValueInt0 ? g.a_2.b(titleText.getContext(), R.drawable.yellow_bg) : g.a_2.b(titleText.getContext(), R.drawable.tranparent_bg);
+                androidxAppcompatResourcesDrawableNullViewModelTitleTextBackgroundAndroidDrawableYellowBgAndroidxAppcompatResourcesDrawableNullViewModelTitleTextBackgroundAndroidDrawableTranparentBg = viewModelCounterGetValueInt0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(titleText.getContext(), R.drawable.yellow_bg) : androidx.appcompat.content.res.AppCompatResources.getDrawable(titleText.getContext(), R.drawable.tranparent_bg);
                     nullViewModelTitleTextColorAndroidColorWhiteNullViewModelTitleTextColorAndroidColorColorPrimaryDark = viewModelCounterGetValueInt0 ? ViewDataBinding.getColorFromResource(titleText, R.color.white) : ViewDataBinding.getColorFromResource(titleText, R.color.colorPrimaryDark);
         }
 
         // Both tabs are restyled in the same pass, so they never show a half-switched state.
         if((dirtyFlags & 0x7L) != 0) {
 
-            r0.e_2.a(this.titleText, androidxAppcompatResourcesDrawableNullViewModelTitleTextBackgroundAndroidDrawableYellowBgAndroidxAppcompatResourcesDrawableNullViewModelTitleTextBackgroundAndroidDrawableTranparentBg);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, androidxAppcompatResourcesDrawableNullViewModelTitleTextBackgroundAndroidDrawableYellowBgAndroidxAppcompatResourcesDrawableNullViewModelTitleTextBackgroundAndroidDrawableTranparentBg);
             this.titleText.setTextColor(nullViewModelTitleTextColorAndroidColorWhiteNullViewModelTitleTextColorAndroidColorColorPrimaryDark);
-            r0.e_2.a(this.detailsText, androidxAppcompatResourcesDrawableNormalAndroidDrawableTranparentBgAndroidDrawableYellowBg);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.detailsText, androidxAppcompatResourcesDrawableNormalAndroidDrawableTranparentBgAndroidDrawableYellowBg);
             this.detailsText.setTextColor(androidColorColorPrimaryDarkAndroidColorWhite1);
         }
         // The listeners are final fields that never change, so they are set only on
@@ -163,7 +163,7 @@ public class FragmentTrainSearchBindingImpl extends FragmentTrainSearchBinding i
         requestRebind();
     }
 
-    private boolean onChangeViewModelCount(androidx.lifecycle.x_2<java.lang.Integer> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCount, int fieldId) {
         // Only field 0 is registered. Any other id is ignored and reported as no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -179,7 +179,7 @@ public class FragmentTrainSearchBindingImpl extends FragmentTrainSearchBinding i
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCount((androidx.lifecycle.x_2<java.lang.Integer>) variable, bindingComponentIndex);
+                return onChangeViewModelCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) variable, bindingComponentIndex);
         }
         return false;
     }
@@ -197,7 +197,7 @@ public class FragmentTrainSearchBindingImpl extends FragmentTrainSearchBinding i
 
     // callback 1 is the title tab, callback 2 the details tab
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -236,4 +236,9 @@ public class FragmentTrainSearchBindingImpl extends FragmentTrainSearchBinding i
     }
     // pending-change bits; all set until the first binding pass
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -87,8 +87,8 @@ public class ItemBannerBinding extends BannerItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      r0.d_2.b(this.subtitleText, PromotionBody);
-      r0.d_2.b(this.titleText, PromotionTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, PromotionBody);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, PromotionTitle);
     }
   }
 
@@ -112,6 +112,11 @@ public class ItemBannerBinding extends BannerItemBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 }

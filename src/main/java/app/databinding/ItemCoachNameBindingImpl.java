@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.bdrailway.ui.data.CoachName;
 import bd.com.bdrailwayschedule.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CoachName row: textName shows nameEn and textNumber shows nameBn. Only the coachName
@@ -120,8 +120,8 @@ public class ItemCoachNameBindingImpl extends ItemCoachNameBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // textNumber receives nameBn, not a number. The field names do not follow the data.
-            TextBindingAdapter.setText(this.textName, coachNameNameEn);
-            TextBindingAdapter.setText(this.textNumber, coachNameNameBn);
+            TextViewBindingAdapter.setText(this.textName, coachNameNameEn);
+            TextViewBindingAdapter.setText(this.textNumber, coachNameNameBn);
         }
     }
     // dirty flag
@@ -130,4 +130,9 @@ public class ItemCoachNameBindingImpl extends ItemCoachNameBinding {
         flag 0 (0x1L): coachName
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

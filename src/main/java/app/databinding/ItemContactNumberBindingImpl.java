@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.bdrailway.ui.data.ContactNumber;
 import bd.com.bdrailwayschedule.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the trimmed stationPhoneNumber of a ContactNumber to labelText. valueText receives nothing
@@ -125,7 +125,7 @@ public class ItemContactNumberBindingImpl extends ItemContactNumberBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.labelText, stringValueTrimInContactNumberStationPhoneNumber);
+            TextViewBindingAdapter.setText(this.labelText, stringValueTrimInContactNumberStationPhoneNumber);
         }
     }
     // dirty flag
@@ -134,4 +134,9 @@ public class ItemContactNumberBindingImpl extends ItemContactNumberBinding {
         flag 0 (0x1L): contactNumber
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

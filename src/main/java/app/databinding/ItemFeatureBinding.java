@@ -51,6 +51,13 @@ public abstract class ItemFeatureBinding extends ViewDataBinding {
      * A null value is allowed. Callers may clear a row by passing null.
      */
     public abstract void setData(@Nullable FeaturesData data);
+    @Nullable
+    protected FeaturesData mData;
+
+    @Nullable
+    public FeaturesData getData() {
+        return mData;
+    }
 
     @NonNull
     public static ItemFeatureBinding inflate(@NonNull LayoutInflater inflater,

@@ -60,6 +60,12 @@ public class ItemFeatureBindingImpl extends ItemFeatureBinding {
      * The row data is not stored, and setting it schedules no rebind.
      */
     public void setData(@Nullable FeaturesData Data) {
+        this.mData = Data;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
     @Override
     protected void executeBindings() {

@@ -21,13 +21,13 @@ import bd.com.bdrailwayschedule.R;
  */
 public abstract class ItemFeatureDetailsBinding extends ViewDataBinding {
     @NonNull
+    public final AppCompatImageView icArrow;
+
+    @NonNull
     public final AppCompatImageView icFeature;
 
     @NonNull
-    public final AppCompatImageView icNext;
-
-    @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout layoutItem;
 
     @NonNull
     public final TextView tvName;
@@ -37,12 +37,12 @@ public abstract class ItemFeatureDetailsBinding extends ViewDataBinding {
      * exactly this order.
      */
     protected ItemFeatureDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        AppCompatImageView icFeature, AppCompatImageView ic_next,
-                                        ConstraintLayout container, TextView tvName) {
+                                        AppCompatImageView icArrow, AppCompatImageView icFeature,
+                                        ConstraintLayout layoutItem, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.icArrow = icArrow;
         this.icFeature = icFeature;
-        this.icNext = ic_next;
-        this.container = container;
+        this.layoutItem = layoutItem;
         this.tvName = tvName;
     }
 
@@ -50,6 +50,13 @@ public abstract class ItemFeatureDetailsBinding extends ViewDataBinding {
      * A null value is allowed.
      */
     public abstract void setData(@Nullable FeaturesData data);
+    @Nullable
+    protected FeaturesData mData;
+
+    @Nullable
+    public FeaturesData getData() {
+        return mData;
+    }
 
     @NonNull
     public static ItemFeatureDetailsBinding inflate(@NonNull LayoutInflater inflater,

@@ -17,62 +17,67 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemFeatureSubDetailsBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icFeature;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icNext;
-    @NonNull
     public final androidx.appcompat.widget.AppCompatImageView icArrow;
     @NonNull
-    public final android.widget.LinearLayout holidayLayout;
+    public final androidx.appcompat.widget.AppCompatImageView icFeature;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout detailsLayout;
+    public final androidx.appcompat.widget.AppCompatImageView imgFeature;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
+    public final android.widget.LinearLayout layoutDetails;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutItem;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewFrom;
+    @NonNull
+    public final android.widget.TextView tvDetails;
     @NonNull
     public final android.widget.TextView tvName;
     @NonNull
-    public final android.widget.TextView tvSubtitle;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvStatus;
+    public final androidx.appcompat.widget.AppCompatTextView tvSeeMore;
 
-    public final android.widget.TextView tvTime;
+    public final android.widget.TextView tvTitle;
     @Bindable
-    protected bd.com.bdrailway.ui.data.FeaturesData mFeaturesData;
+    protected bd.com.bdrailway.ui.data.FeaturesData mData;
 
     /**
-     * Parameters come in a different order from the field declarations, starting with itemLayout.
+     * Parameters come in a different order from the field declarations, starting with contentLayout.
      * The three image views share a type, so passing them out of order compiles but binds the
      * wrong view.
      */
     protected ItemFeatureSubDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout itemLayout
-        , androidx.appcompat.widget.AppCompatImageView icFeature
-        , androidx.appcompat.widget.AppCompatImageView icNext
+        , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , androidx.appcompat.widget.AppCompatImageView icArrow
-        , android.widget.LinearLayout holidayLayout
-        , androidx.constraintlayout.widget.ConstraintLayout detailsLayout
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , androidx.appcompat.widget.AppCompatImageView icFeature
+        , androidx.appcompat.widget.AppCompatImageView imgFeature
+        , android.widget.LinearLayout layoutDetails
+        , androidx.constraintlayout.widget.ConstraintLayout layoutItem
+        , androidx.recyclerview.widget.RecyclerView recyclerViewFrom
+        , android.widget.TextView tvDetails
         , android.widget.TextView tvName
-        , android.widget.TextView tvSubtitle
-        , androidx.appcompat.widget.AppCompatTextView tvStatus
-        , android.widget.TextView tvTime
+        , androidx.appcompat.widget.AppCompatTextView tvSeeMore
+        , android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemLayout = itemLayout;
-        this.icFeature = icFeature;
-        this.icNext = icNext;
+        this.contentLayout = contentLayout;
         this.icArrow = icArrow;
-        this.holidayLayout = holidayLayout;
-        this.detailsLayout = detailsLayout;
-        this.recyclerView = recyclerView;
+        this.icFeature = icFeature;
+        this.imgFeature = imgFeature;
+        this.layoutDetails = layoutDetails;
+        this.layoutItem = layoutItem;
+        this.recyclerViewFrom = recyclerViewFrom;
+        this.tvDetails = tvDetails;
         this.tvName = tvName;
-        this.tvSubtitle = tvSubtitle;
-        this.tvStatus = tvStatus;
-        this.tvTime = tvTime;
+        this.tvSeeMore = tvSeeMore;
+        this.tvTitle = tvTitle;
     }
-    public abstract void setFeaturesData(@Nullable bd.com.bdrailway.ui.data.FeaturesData FeaturesData);
+    public abstract void setData(@Nullable bd.com.bdrailway.ui.data.FeaturesData data);
+
+    @Nullable
+    public bd.com.bdrailway.ui.data.FeaturesData getData() {
+        return mData;
+    }
     @NonNull
     public static ItemFeatureSubDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // root supplies layout params. With attachToRoot true, the inflated view is also added to

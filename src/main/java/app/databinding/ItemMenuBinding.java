@@ -30,6 +30,9 @@ public abstract class ItemMenuBinding extends ViewDataBinding {
         this.label = label;
     }
     public abstract void setItem(ItemData item);
+    public ItemData getItem() {
+        return mItem;
+    }
     /**
      * root supplies the layout parameters. When attachToRoot is false, the caller attaches the
      * view itself.

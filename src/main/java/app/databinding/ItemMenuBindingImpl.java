@@ -66,7 +66,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding  {
             // read item.title
             itemTitle = item.getTitle();
             // read item.isUnRead
-            itemIsUnRead = item.getIsUnRead();
+            itemIsUnRead = item.isUnRead();
         }
 
 
@@ -89,7 +89,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding  {
 
             this.mboundView1.setVisibility(visibilityIntVisibilityGONEInt8);
             // itemTitle is null when item is null and is passed on unchanged.
-            r0.d_2.b(this.label, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemTitle);
         }
     }
     @Override
@@ -127,4 +127,9 @@ public class ItemMenuBindingImpl extends ItemMenuBinding  {
 
     // pending-change bits; all set until the first binding pass
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,13 +12,13 @@ import bd.com.bdrailway.ui.data.Notice;
  * Binding for one item_notice row. setNotice supplies the Notice whose data the row shows.
  */
 public abstract class ItemNoticeBinding extends ViewDataBinding {
-    public final androidx.appcompat.widget.AppCompatImageView iconStart;
-    public final androidx.appcompat.widget.AppCompatImageView iconEnd;
-    public final LinearLayout container;
-    public final androidx.constraintlayout.widget.ConstraintLayout layout;
+    public final androidx.appcompat.widget.AppCompatImageView icArrow;
+    public final androidx.appcompat.widget.AppCompatImageView imgNotice;
+    public final LinearLayout layoutDetails;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutItem;
     public final TextView titleText;
     public final TextView bodyText;
-    public final androidx.appcompat.widget.AppCompatTextView dateText;
+    public final androidx.appcompat.widget.AppCompatTextView tvSeeMore;
     public final TextView linkText;
     protected Notice mNotice;
 
@@ -27,27 +27,30 @@ public abstract class ItemNoticeBinding extends ViewDataBinding {
      * fixed for the binding's lifetime.
      */
     protected ItemNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , androidx.appcompat.widget.AppCompatImageView iconStart
-        , androidx.appcompat.widget.AppCompatImageView iconEnd
-        , LinearLayout container
-        , androidx.constraintlayout.widget.ConstraintLayout layout
+        , androidx.constraintlayout.widget.ConstraintLayout holidayLayout
+        , androidx.appcompat.widget.AppCompatImageView icArrow
+        , androidx.appcompat.widget.AppCompatImageView imgNotice
+        , LinearLayout layoutDetails
+        , androidx.constraintlayout.widget.ConstraintLayout layoutItem
         , TextView titleText
         , TextView bodyText
-        , androidx.appcompat.widget.AppCompatTextView dateText
+        , androidx.appcompat.widget.AppCompatTextView tvSeeMore
         , TextView linkText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconStart = iconStart;
-        this.iconEnd = iconEnd;
-        this.container = container;
-        this.layout = layout;
+        this.icArrow = icArrow;
+        this.imgNotice = imgNotice;
+        this.layoutDetails = layoutDetails;
+        this.layoutItem = layoutItem;
         this.titleText = titleText;
         this.bodyText = bodyText;
-        this.dateText = dateText;
+        this.tvSeeMore = tvSeeMore;
         this.linkText = linkText;
     }
     public abstract void setNotice(Notice notice);
+    public Notice getNotice() {
+        return mNotice;
+    }
     /**
      * Inflates into the given parent for layout parameters. With attachToRoot false, the caller
      * adds the view, as list adapters do.

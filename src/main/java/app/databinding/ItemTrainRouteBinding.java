@@ -1,92 +1,57 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import bd.com.bdrailway.ui.data.TrainSchedule;
 import bd.com.bdrailwayschedule.R;
 
-/**
- * Route row layout. Its inner views are all found by id; only the CardView root is bound by tag.
- */
-public class ItemTrainRouteBinding extends TrainRouteItemBinding {
+public abstract class ItemTrainRouteBinding extends ViewDataBinding {
 
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    // Slots 1 to 4 by id plus root slot 0 give the size 5 passed to mapBindings.
-    sViewsWithIds.put(R.id.layout_item, 1);
-    sViewsWithIds.put(R.id.tv_train_name, 2);
-    sViewsWithIds.put(R.id.tv_station_name, 3);
-    sViewsWithIds.put(R.id.ic_arrow, 4);
-  }
-
-  // views
-  @NonNull
-  private final androidx.cardview.widget.CardView mboundView0;
-
-  private long mDirtyFlags = -1L;
-
-  public ItemTrainRouteBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
-  }
-
-  private ItemTrainRouteBinding(DataBindingComponent bindingComponent, View root,
-      Object[] bindings) {
-    super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[1]
-        , (TextView) bindings[3], (TextView) bindings[2]
-        );
-    // The root card comes from slot 0, and its tag is cleared like that of any bound view.
-    this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
-    this.mboundView0.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void setTrainSchedule(@Nullable TrainSchedule TrainSchedule) {
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
+    protected ItemTrainRouteBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.AppCompatImageView icArrow
+        , androidx.constraintlayout.widget.ConstraintLayout layoutItem
+        , android.widget.TextView tvStationName
+        , android.widget.TextView tvTrainName
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icArrow = icArrow;
+        this.layoutItem = layoutItem;
+        this.tvStationName = tvStationName;
+        this.tvTrainName = tvTrainName;
     }
-  }
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
+    // views
+    @NonNull public final androidx.appcompat.widget.AppCompatImageView icArrow;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout layoutItem;
+    @NonNull public final android.widget.TextView tvStationName;
+    @NonNull public final android.widget.TextView tvTrainName;
+
+    public abstract void setData(@Nullable TrainSchedule data);
+    @Nullable
+    protected TrainSchedule mData;
+
+    @Nullable
+    public TrainSchedule getData() {
+        return mData;
     }
-    return false;
-  }
 
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x2L;
+    @NonNull
+    public static ItemTrainRouteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    requestRebind();
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+    /**
+     * Receives the DataBindingComponent instance as type Object.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemTrainRouteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return inflateInternal(inflater, R.layout.item_train_route, root, attachToRoot, component);
+    }
 }

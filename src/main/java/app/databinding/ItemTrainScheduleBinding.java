@@ -24,23 +24,23 @@ import bd.com.bdrailwayschedule.R;
  */
 public abstract class ItemTrainScheduleBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView btnSeeRoute;
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView btnTrackTrain;
   @NonNull
-  public final AppCompatImageView arrowImage;
+  public final AppCompatImageView icArrow;
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout layoutDetails;
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutItem;
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerViewFrom;
   @NonNull
-  public final TextView fromNameText;
+  public final TextView tvHoliday;
   @NonNull
-  public final TextView toNameText;
+  public final TextView tvStationName;
   @NonNull
-  public final TextView holidayText;
+  public final TextView tvTrainName;
 
   /**
    * iconLayout is the only parameter not stored; the others map one to one onto fields. Several
@@ -48,22 +48,22 @@ public abstract class ItemTrainScheduleBinding extends ViewDataBinding {
    * swapping texts.
    */
   protected ItemTrainScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, AppCompatTextView subtitleText,
-      LinearLayout iconLayout,
-      AppCompatImageView arrowImage,
-      LinearLayout detailsLayout, ConstraintLayout rootLayout,
-      RecyclerView recyclerView, TextView fromNameText,
-      TextView toNameText, TextView holidayText) {
+      AppCompatTextView btnSeeRoute, AppCompatTextView btnTrackTrain,
+      LinearLayout holidayLayout,
+      AppCompatImageView icArrow,
+      LinearLayout layoutDetails, ConstraintLayout layoutItem,
+      RecyclerView recyclerViewFrom, TextView tvHoliday,
+      TextView tvStationName, TextView tvTrainName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.arrowImage = arrowImage;
-    this.detailsLayout = detailsLayout;
-    this.rootLayout = rootLayout;
-    this.recyclerView = recyclerView;
-    this.fromNameText = fromNameText;
-    this.toNameText = toNameText;
-    this.holidayText = holidayText;
+    this.btnSeeRoute = btnSeeRoute;
+    this.btnTrackTrain = btnTrackTrain;
+    this.icArrow = icArrow;
+    this.layoutDetails = layoutDetails;
+    this.layoutItem = layoutItem;
+    this.recyclerViewFrom = recyclerViewFrom;
+    this.tvHoliday = tvHoliday;
+    this.tvStationName = tvStationName;
+    this.tvTrainName = tvTrainName;
   }
 
   @NonNull
@@ -80,6 +80,13 @@ public abstract class ItemTrainScheduleBinding extends ViewDataBinding {
     return (ItemTrainScheduleBinding)ViewDataBinding.<ItemTrainScheduleBinding>inflateInternal(inflater, R.layout.item_train_schedule, root, attachToRoot, component);
   }
 
-  public abstract void setTrainSchedule(@Nullable TrainSchedule TrainSchedule);
+  public abstract void setData(@Nullable TrainSchedule data);
+    @Nullable
+    protected TrainSchedule mData;
+
+    @Nullable
+    public TrainSchedule getData() {
+        return mData;
+    }
 
 }

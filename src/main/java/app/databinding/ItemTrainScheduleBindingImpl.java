@@ -94,7 +94,8 @@ public class ItemTrainScheduleBindingImpl extends ItemTrainScheduleBinding {
     }
 
     @Override
-    public void setTrainSchedule(@Nullable TrainSchedule TrainSchedule) {
+    public void setData(@Nullable TrainSchedule Data) {
+        this.mData = Data;
     }
 
     @Override
@@ -112,4 +113,9 @@ public class ItemTrainScheduleBindingImpl extends ItemTrainScheduleBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -25,67 +25,74 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class ItemTrainScheduleDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView icLeftArrow;
+  public final AppCompatImageView icLeftArow;
 
   @NonNull
   public final AppCompatImageView icLocation;
 
   @NonNull
-  public final AppCompatImageView icRightArrow;
+  public final AppCompatImageView icRightArow;
 
   @NonNull
   public final ConstraintLayout parentLayout;
 
   @NonNull
-  public final MaterialCardView leftCard;
+  public final MaterialCardView leftLayout;
 
   @NonNull
-  public final MaterialCardView rightCard;
+  public final MaterialCardView rightLayout;
 
   @NonNull
-  public final AppCompatTextView tvArrivalLeft;
+  public final AppCompatTextView tvStationArrivalLeft;
 
   @NonNull
-  public final AppCompatTextView tvArrivalRight;
+  public final AppCompatTextView tvStationArrivalRight;
 
   @NonNull
-  public final AppCompatTextView tvDepartureLeft;
+  public final AppCompatTextView tvStationDepartureLeft;
 
   @NonNull
-  public final AppCompatTextView tvDepartureRight;
+  public final AppCompatTextView tvStationDepartureRight;
 
   @NonNull
   public final AppCompatTextView tvStationName;
 
   protected ItemTrainScheduleDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Barrier barrier, Barrier barrierMiddle,
-      AppCompatImageView icLeftArrow, AppCompatImageView icLocation,
+      AppCompatImageView icLeftArow, AppCompatImageView icLocation,
       AppCompatImageView icReverse, AppCompatImageView icReverseRight,
-      AppCompatImageView icRightArrow, ConstraintLayout parentLayout,
-      MaterialCardView leftCard, LinearLayout locationLayout, MaterialCardView rightCard,
+      AppCompatImageView icRightArow, ConstraintLayout parentLayout,
+      MaterialCardView leftLayout, LinearLayout locationLayout, MaterialCardView rightLayout,
       AppCompatTextView tvStationArrivalLeft, AppCompatTextView tvStationArrivalRight,
       AppCompatTextView tvStationDepartureLeft, AppCompatTextView tvStationDepartureRight,
       AppCompatTextView tvStationName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icLeftArrow = icLeftArrow;
+    this.icLeftArow = icLeftArow;
     this.icLocation = icLocation;
-    this.icRightArrow = icRightArrow;
+    this.icRightArow = icRightArow;
     this.parentLayout = parentLayout;
-    this.leftCard = leftCard;
-    this.rightCard = rightCard;
+    this.leftLayout = leftLayout;
+    this.rightLayout = rightLayout;
     // Parameters run arrival-left, arrival-right, departure-left, departure-right, while the
     // fields are assigned with the left pair first. Callers must pass views in parameter order.
-    this.tvArrivalLeft = tvStationArrivalLeft;
-    this.tvDepartureLeft = tvStationDepartureLeft;
-    this.tvArrivalRight = tvStationArrivalRight;
-    this.tvDepartureRight = tvStationDepartureRight;
+    this.tvStationArrivalLeft = tvStationArrivalLeft;
+    this.tvStationDepartureLeft = tvStationDepartureLeft;
+    this.tvStationArrivalRight = tvStationArrivalRight;
+    this.tvStationDepartureRight = tvStationDepartureRight;
     this.tvStationName = tvStationName;
   }
 
   /**
    * The row item is handed in through this setter; subclasses decide what it binds.
    */
-  public abstract void setTrainScheduleItem(@Nullable TrainScheduleItem trainScheduleItem);
+  public abstract void setData(@Nullable TrainScheduleItem data);
+    @Nullable
+    protected TrainScheduleItem mData;
+
+    @Nullable
+    public TrainScheduleItem getData() {
+        return mData;
+    }
 
   @NonNull
   public static ItemTrainScheduleDetailsBinding inflate(@NonNull LayoutInflater inflater,

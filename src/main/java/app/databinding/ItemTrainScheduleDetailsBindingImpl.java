@@ -93,7 +93,8 @@ public class ItemTrainScheduleDetailsBindingImpl extends ItemTrainScheduleDetail
     }
 
     @Override
-    public void setTrainScheduleItem(@Nullable TrainScheduleItem TrainScheduleItem) {
+    public void setData(@Nullable TrainScheduleItem Data) {
+        this.mData = Data;
     }
 
     @Override
@@ -110,4 +111,9 @@ public class ItemTrainScheduleDetailsBindingImpl extends ItemTrainScheduleDetail
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -22,19 +22,19 @@ import bd.com.bdrailwayschedule.R;
  */
 public abstract class ItemTrainTimeScheduleBinding extends ViewDataBinding {
     @NonNull
-    public final TextView holiday;
+    public final TextView tvHoliday;
 
     @NonNull
-    public final AppCompatTextView stationArrival;
+    public final AppCompatTextView tvStationArrival;
 
     @NonNull
-    public final AppCompatTextView stationDeparture;
+    public final AppCompatTextView tvStationDeparture;
 
     @NonNull
-    public final TextView trainName;
+    public final TextView tvTrainName;
 
     @NonNull
-    public final TextView trainRoute;
+    public final TextView tvTrainRoute;
 
     /**
      * holidayLayout and middleGuideline only position other views and are not stored. The argument
@@ -43,21 +43,28 @@ public abstract class ItemTrainTimeScheduleBinding extends ViewDataBinding {
      */
     protected ItemTrainTimeScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                            LinearLayout holidayLayout, Guideline middleGuideline,
-                                           TextView holiday, AppCompatTextView stationArrival,
-                                           AppCompatTextView stationDeparture, TextView trainName,
-                                           TextView trainRoute) {
+                                           TextView tvHoliday, AppCompatTextView tvStationArrival,
+                                           AppCompatTextView tvStationDeparture, TextView tvTrainName,
+                                           TextView tvTrainRoute) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.holiday = holiday;
-        this.stationArrival = stationArrival;
-        this.stationDeparture = stationDeparture;
-        this.trainName = trainName;
-        this.trainRoute = trainRoute;
+        this.tvHoliday = tvHoliday;
+        this.tvStationArrival = tvStationArrival;
+        this.tvStationDeparture = tvStationDeparture;
+        this.tvTrainName = tvTrainName;
+        this.tvTrainRoute = tvTrainRoute;
     }
 
     /**
      * A null schedule is allowed.
      */
-    public abstract void setSchedule(@Nullable TrainSchedule schedule);
+    public abstract void setData(@Nullable TrainSchedule data);
+    @Nullable
+    protected TrainSchedule mData;
+
+    @Nullable
+    public TrainSchedule getData() {
+        return mData;
+    }
 
     @NonNull
     public static ItemTrainTimeScheduleBinding inflate(@NonNull LayoutInflater inflater,

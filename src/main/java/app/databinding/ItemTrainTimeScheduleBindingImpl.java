@@ -70,9 +70,10 @@ public class ItemTrainTimeScheduleBindingImpl extends ItemTrainTimeScheduleBindi
         return false;
     }
     /**
-     * The schedule is not stored and no view changes.
+     * The schedule is stored; no view changes.
      */
-    public void setSchedule(@Nullable TrainSchedule Schedule) {
+    public void setData(@Nullable TrainSchedule Data) {
+        this.mData = Data;
     }
     @Override
     protected void executeBindings() {
@@ -95,4 +96,8 @@ public class ItemTrainTimeScheduleBindingImpl extends ItemTrainTimeScheduleBindi
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -16,49 +16,57 @@ import bd.com.bdrailway.ui.data.TrainSchedule;
 import bd.com.bdrailwayschedule.R;
 
 /**
- * View references for one R.layout.item_train_tracking row, with station and time for each end
- * plus status and train name.
+ * View references for one R.layout.item_train_tracking row: train name and route, off day,
+ * departure and arrival, and the arrow.
  */
 public abstract class ItemTrainTrackingBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView stationFrom;
+    public final AppCompatTextView icArrow;
 
     @NonNull
-    public final TextView timeFrom;
+    public final TextView tvHoliday;
 
     @NonNull
-    public final AppCompatTextView stationTo;
+    public final AppCompatTextView tvStationArrival;
 
     @NonNull
-    public final AppCompatTextView timeTo;
+    public final AppCompatTextView tvStationDeparture;
 
     @NonNull
-    public final TextView status;
+    public final TextView tvTrainName;
 
     @NonNull
-    public final TextView trainName;
+    public final TextView tvTrainRoute;
 
     /**
-     * layoutTo is used only for arrangement and is not stored. The order of the two station and
-     * two time views must match the subclass call, or texts land in the wrong view.
+     * holidayLayout is used only for arrangement and is not stored. The order of the views must
+     * match the subclass call, or texts land in the wrong view.
      */
     protected ItemTrainTrackingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       LinearLayout layoutTo, AppCompatTextView stationFrom,
-                                       TextView timeFrom, AppCompatTextView stationTo,
-                                       AppCompatTextView timeTo, TextView status, TextView trainName) {
+                                       LinearLayout holidayLayout, AppCompatTextView icArrow,
+                                       TextView tvHoliday, AppCompatTextView tvStationArrival,
+                                       AppCompatTextView tvStationDeparture, TextView tvTrainName, TextView tvTrainRoute) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.stationFrom = stationFrom;
-        this.timeFrom = timeFrom;
-        this.stationTo = stationTo;
-        this.timeTo = timeTo;
-        this.status = status;
-        this.trainName = trainName;
+        this.icArrow = icArrow;
+        this.tvHoliday = tvHoliday;
+        this.tvStationArrival = tvStationArrival;
+        this.tvStationDeparture = tvStationDeparture;
+        this.tvTrainName = tvTrainName;
+        this.tvTrainRoute = tvTrainRoute;
     }
+
+    @Nullable
+    protected TrainSchedule mData;
 
     /**
      * A null schedule is allowed.
      */
-    public abstract void setSchedule(@Nullable TrainSchedule schedule);
+    public abstract void setData(@Nullable TrainSchedule data);
+
+    @Nullable
+    public TrainSchedule getData() {
+        return mData;
+    }
 
     @NonNull
     public static ItemTrainTrackingBinding inflate(@NonNull LayoutInflater inflater,

@@ -22,9 +22,9 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the language change layout. It keeps the coordinator, the two switches and the toolbar
  * as fields.
  */
-public abstract class LanguageChangeBinding extends ViewDataBinding {
+public abstract class FragmentLanguageChangeBinding extends ViewDataBinding {
 
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout infoContainer;
     public final SwitchMaterial switchPrimary;
     public final SwitchMaterial switchSecondary;
     public final MaterialToolbar toolbar;
@@ -34,23 +34,27 @@ public abstract class LanguageChangeBinding extends ViewDataBinding {
      * Go by position, not parameter name. Coordinator comes from languageGroup, the switches come
      * from subtitleText and radioGroup, and toolbar comes from textView.
      */
-    protected LanguageChangeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Guideline bottomGuideline, MaterialTextView constraintLayout, ConstraintLayout contentLayout, Guideline coordinator2, CoordinatorLayout languageGroup, MaterialTextView guidelineEnd, ConstraintLayout guidelineStart, ConstraintLayout switchPrimary2, RadioGroup switchSecondary2, Guideline toolbar2, Guideline titleText, SwitchMaterial subtitleText, SwitchMaterial radioGroup, MaterialToolbar textView, Guideline thirdLayout) {
+    protected FragmentLanguageChangeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Guideline bottomGuideline, MaterialTextView constraintLayout, ConstraintLayout contentLayout, Guideline coordinator2, CoordinatorLayout languageGroup, MaterialTextView guidelineEnd, ConstraintLayout guidelineStart, ConstraintLayout switchPrimary2, RadioGroup switchSecondary2, Guideline toolbar2, Guideline titleText, SwitchMaterial subtitleText, SwitchMaterial radioGroup, MaterialToolbar textView, Guideline thirdLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coordinator = languageGroup;
+        this.infoContainer = languageGroup;
         this.switchPrimary = subtitleText;
         this.switchSecondary = radioGroup;
         this.toolbar = textView;
     }
 
-    public abstract void setModel(MoreViewModel model);
+    public abstract void setViewModel(MoreViewModel model);
 
-    public static LanguageChangeBinding inflate(LayoutInflater inflater) {
+    public MoreViewModel getViewModel() {
+        return model;
+    }
+
+    public static FragmentLanguageChangeBinding inflate(LayoutInflater inflater) {
         // Uses the default binding component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LanguageChangeBinding inflate(LayoutInflater inflater, Object component) {
+    public static FragmentLanguageChangeBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates fragment_language_change with no parent and without attaching it, so the caller
         // must add the root view.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_language_change, null, false, component);

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel;
@@ -61,7 +61,7 @@ public class LoginListBinding extends LottieListBinding {
   /**
    * Only fieldId 0 marks bit 0x1. Other ids return false and request no rebind.
    */
-  private boolean onVisibilityChanged(x_2<Boolean> liveData, int fieldId) {
+  private boolean onVisibilityChanged(MutableLiveData<Boolean> liveData, int fieldId) {
     if (fieldId == 0)
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -127,6 +127,11 @@ public class LoginListBinding extends LottieListBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 is observed. Other slots are ignored.
-    return (localFieldId != 0) ? false : onVisibilityChanged((x_2<Boolean>)object, fieldId);
+    return (localFieldId != 0) ? false : onVisibilityChanged((MutableLiveData<Boolean>)object, fieldId);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

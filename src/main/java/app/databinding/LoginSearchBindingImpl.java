@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.bdrailwayschedule.R;
 
-import bindingadapters.SearchEditableViewBindingAdapter;
+import binding.SearchTextBindingAdapter;
 
 /**
  * Binds the view model's toStation to searchView in both directions and its ready flag to
@@ -44,7 +44,7 @@ public class LoginSearchBindingImpl extends FragmentTrainRouteeBinding  {
         public void onChange() {
             // Inverse of viewModel.toStation.getValue()
             //         is viewModel.toStation.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = SearchEditableViewBindingAdapter.getTextString(searchView);
+            java.lang.String callbackArg_0 = SearchTextBindingAdapter.getText(searchView);
             // localize variables for thread safety
             // viewModel
             bd.com.bdrailway.ui.viewmodel.MoreViewModel viewModel = mViewModel;
@@ -109,7 +109,7 @@ public class LoginSearchBindingImpl extends FragmentTrainRouteeBinding  {
                 );
         // Clears the tags mapBindings used to find these views.
         this.searchView.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.infoContainer.setTag(null);
         this.animationView.setTag(null);
         setRootTag(root);
         // Makes the first executeBindings pass bind every expression and attach the text watcher.
@@ -263,13 +263,13 @@ public class LoginSearchBindingImpl extends FragmentTrainRouteeBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            SearchEditableViewBindingAdapter.setText(this.searchView, viewModelToStationGetValue);
+            SearchTextBindingAdapter.setText(this.searchView, viewModelToStationGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only on a full refresh, so the listener is attached once. It reads mViewModel
             // when it fires, so later view model swaps need no reattachment.
-            SearchEditableViewBindingAdapter.setTextWatcher(this.searchView, searchViewInverseListener);
+            SearchTextBindingAdapter.setTextWatcher(this.searchView, searchViewInverseListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class LottieWebViewBinding extends ViewDataBinding {
 
     protected LottieWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LayoutToolbarBinding toolbar
+        , ToolbarBinding toolbar
         , CoordinatorLayout coordinator
         , LottieAnimationView lottie
         , WebView webView
@@ -23,7 +23,7 @@ public abstract class LottieWebViewBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
-    @NonNull public final LayoutToolbarBinding toolbar;
+    @NonNull public final ToolbarBinding toolbar;
     @NonNull public final CoordinatorLayout coordinator;
     @NonNull public final WebView webView;
 }

@@ -32,7 +32,7 @@ public class LottieWebViewBindingImpl extends LottieWebViewBinding  {
 
     private LottieWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (LayoutToolbarBinding) bindings[1]
+                , (ToolbarBinding) bindings[1]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[3]
                 , (android.webkit.WebView) bindings[2]
@@ -75,11 +75,11 @@ public class LottieWebViewBindingImpl extends LottieWebViewBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(LayoutToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {
@@ -98,4 +98,8 @@ public class LottieWebViewBindingImpl extends LottieWebViewBinding  {
         executeBindingsOn(toolbar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

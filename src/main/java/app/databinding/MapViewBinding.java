@@ -19,13 +19,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-public abstract class MapViewBinding extends ViewDataBinding {
+public abstract class FragmentMapviewBinding extends ViewDataBinding {
 
-    protected MapViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentMapviewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appbar
         , Guideline bottomGuideline
         , Guideline endGuideline
-        , CoordinatorLayout coordinator
+        , CoordinatorLayout infoContainer
         , ConstraintLayout loginContainer
         , LottieAnimationView lottie
         , FragmentContainerView map
@@ -35,12 +35,12 @@ public abstract class MapViewBinding extends ViewDataBinding {
         , Guideline topGuideline
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coordinator = coordinator;
+        this.infoContainer = infoContainer;
         this.lottie = lottie;
         this.toolbar = toolbar;
     }
 
-    @NonNull public final CoordinatorLayout coordinator;
+    @NonNull public final CoordinatorLayout infoContainer;
     @NonNull public final LottieAnimationView lottie;
     @NonNull public final MaterialToolbar toolbar;
 
@@ -49,8 +49,12 @@ public abstract class MapViewBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable MoreViewModel viewModel);
 
+    public MoreViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
-    public static MapViewBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentMapviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
@@ -58,7 +62,7 @@ public abstract class MapViewBinding extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static MapViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static FragmentMapviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return inflateInternal(inflater, R.layout.fragment_mapview, null, false, component);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import bd.com.bdrailwayschedule.R;
 
-public class MapViewBindingImpl extends MapViewBinding  {
+public class MapViewBindingImpl extends FragmentMapviewBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,7 +47,7 @@ public class MapViewBindingImpl extends MapViewBinding  {
                 , (com.google.android.material.appbar.MaterialToolbar) bindings[3]
                 , (androidx.constraintlayout.widget.Guideline) bindings[5]
                 );
-        this.coordinator.setTag(null);
+        this.infoContainer.setTag(null);
         this.lottie.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -85,11 +85,11 @@ public class MapViewBindingImpl extends MapViewBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelData((androidx.lifecycle.x_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<java.lang.Boolean> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelData, int fieldId) {
         // field id 0 stands for a change of the whole observed value
         if (fieldId == 0) {
             synchronized(this) {
@@ -141,4 +141,8 @@ public class MapViewBindingImpl extends MapViewBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

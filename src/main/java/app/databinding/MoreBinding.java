@@ -42,7 +42,7 @@ public class MoreBinding extends FragmentImportantNoticeBinding {
             , (com.google.android.material.appbar.MaterialToolbar) bindings[3]
             );
 
-        this.coordinator.setTag(null);
+        this.infoContainer.setTag(null);
         this.lottie.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -83,7 +83,7 @@ public class MoreBinding extends FragmentImportantNoticeBinding {
     /**
      * Only field id 0 marks the binding dirty. Any other id is reported as no change.
      */
-    private boolean onChangeBooleanLiveData(androidx.lifecycle.x_2<java.lang.Boolean> BooleanLiveData, int fieldId) {
+    private boolean onChangeBooleanLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BooleanLiveData, int fieldId) {
         switch (fieldId) {
         case 0: {
                 synchronized(this) {
@@ -100,7 +100,7 @@ public class MoreBinding extends FragmentImportantNoticeBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the ready LiveData that executeBindings registers.
-                return onChangeBooleanLiveData((androidx.lifecycle.x_2<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -163,5 +163,10 @@ public class MoreBinding extends FragmentImportantNoticeBinding {
             this.lottie.setVisibility(mboundView1AndroidDatabindingViewDataBindingSafeUnboxJavaLangBooleanFalseVISIBLEModelReadyGetValueVISIBLEGONE);
         }
         return;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -18,9 +18,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class MoreFragmentBinding extends ViewDataBinding {
+public abstract class FragmentMoreBinding extends ViewDataBinding {
 
-    protected MoreFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentMoreBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appbar
         , AppCompatButton buttonFirst
         , AppCompatButton buttonSecond
@@ -33,7 +33,7 @@ public abstract class MoreFragmentBinding extends ViewDataBinding {
         , AppCompatButton buttonNine
         , AppCompatButton buttonTen
         , NestedScrollView contentScroll
-        , CoordinatorLayout coordinator
+        , CoordinatorLayout infoContainer
         , MaterialTextView leadingTitleText
         , MaterialTextView middleTitleText
         , MaterialToolbar toolbar
@@ -51,7 +51,7 @@ public abstract class MoreFragmentBinding extends ViewDataBinding {
         this.buttonEight = buttonEight;
         this.buttonNine = buttonNine;
         this.buttonTen = buttonTen;
-        this.coordinator = coordinator;
+        this.infoContainer = infoContainer;
         this.toolbar = toolbar;
     }
 
@@ -65,16 +65,16 @@ public abstract class MoreFragmentBinding extends ViewDataBinding {
     @NonNull public final AppCompatButton buttonEight;
     @NonNull public final AppCompatButton buttonNine;
     @NonNull public final AppCompatButton buttonTen;
-    @NonNull public final CoordinatorLayout coordinator;
+    @NonNull public final CoordinatorLayout infoContainer;
     @NonNull public final MaterialToolbar toolbar;
 
     @Nullable
-    protected MoreViewModel viewModel;
+    protected MoreViewModel mViewModel;
 
     public abstract void setViewModel(@Nullable MoreViewModel viewModel);
 
     @NonNull
-    public static MoreFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -83,7 +83,7 @@ public abstract class MoreFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static MoreFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return inflateInternal(inflater, R.layout.fragment_more, null, false, component);
     }
 }

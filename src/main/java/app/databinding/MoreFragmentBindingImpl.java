@@ -56,7 +56,7 @@ public class MoreFragmentBindingImpl extends FragmentExploreBinding  {
                         , (com.google.android.material.appbar.MaterialToolbar) bindings[3]
                         , (androidx.constraintlayout.widget.Guideline) bindings[5]
                 );
-        this.coordinatorLayout.setTag(null);
+        this.infoContainer.setTag(null);
         this.animationView.setTag(null);
         setRootTag(root);
         invalidateAll();

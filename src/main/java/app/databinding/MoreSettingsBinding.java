@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callback.CheckedChangeListenerFactory;
 
@@ -30,7 +30,7 @@ import com.google.android.material.textview.MaterialTextView;
  * shows that value and the primary shows its inverse. Checked changes also reach postVisible or
  * postHidden through onCheckedChanged.
  */
-public class MoreSettingsBinding extends LanguageChangeBinding implements CheckedChangeListenerFactory.CheckedChangeHandler {
+public class MoreSettingsBinding extends FragmentLanguageChangeBinding implements CheckedChangeListenerFactory.CheckedChangeHandler {
   /**
    * Write-back from the primary switch. That switch shows the inverse, so the checked state is
    * flipped before it is passed to m. Nothing happens when the model or its getLoadingState result
@@ -54,11 +54,11 @@ public class MoreSettingsBinding extends LanguageChangeBinding implements Checke
           i = 0;
         } 
         if (i != 0) {
-          x_2<Boolean> liveData = moreViewModel.getLoadingState();
+          MutableLiveData<Boolean> liveData = moreViewModel.getLoadingState();
           if (liveData != null)
             hasLiveData = true; 
           if (hasLiveData)
-            liveData.m(Boolean.valueOf(checked ^ true)); 
+            liveData.setValue(Boolean.valueOf(checked ^ true)); 
         } 
       }
     };
@@ -93,11 +93,11 @@ public class MoreSettingsBinding extends LanguageChangeBinding implements Checke
           i = 0;
         } 
         if (i != 0) {
-          x_2<Boolean> liveData = moreViewModel.getLoadingState();
+          MutableLiveData<Boolean> liveData = moreViewModel.getLoadingState();
           if (liveData != null)
             hasLiveData = true; 
           if (hasLiveData)
-            liveData.m(Boolean.valueOf(checked)); 
+            liveData.setValue(Boolean.valueOf(checked)); 
         } 
       }
     };
@@ -137,7 +137,7 @@ public class MoreSettingsBinding extends LanguageChangeBinding implements Checke
     // One observed field: local slot 0 holds the getLoadingState LiveData. Each array index must
     // match the slot given in viewsWithIds.
     super(bindingComponent, root, 1, (AppBarLayout)bindings[3], (Guideline)bindings[7], (MaterialTextView)bindings[13], (ConstraintLayout)bindings[12], (Guideline)bindings[9], (CoordinatorLayout)bindings[0], (MaterialTextView)bindings[15], (ConstraintLayout)bindings[14], (ConstraintLayout)bindings[5], (RadioGroup)bindings[11], (Guideline)bindings[10], (Guideline)bindings[8], (SwitchMaterial)bindings[2], (SwitchMaterial)bindings[1], (MaterialToolbar)bindings[4], (Guideline)bindings[6]);
-    this.coordinator.setTag(null);
+    this.infoContainer.setTag(null);
     this.switchPrimary.setTag(null);
     this.switchSecondary.setTag(null);
     setRootTag(root);
@@ -152,7 +152,7 @@ public class MoreSettingsBinding extends LanguageChangeBinding implements Checke
   /**
    * Only fieldId 0 marks bit 0x1. Any other id returns false and requests no rebind.
    */
-  private boolean onLoadingChanged(x_2<Boolean> liveData, int fieldId) {
+  private boolean onLoadingChanged(MutableLiveData<Boolean> liveData, int fieldId) {
     if (fieldId == 0)
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -222,7 +222,7 @@ public class MoreSettingsBinding extends LanguageChangeBinding implements Checke
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 is observed. Changes reported for any other slot are ignored.
-    return (localFieldId != 0) ? false : onLoadingChanged((x_2<Boolean>)object, fieldId);
+    return (localFieldId != 0) ? false : onLoadingChanged((MutableLiveData<Boolean>)object, fieldId);
   }
   
   // source ids are the ones given to the listeners in the constructor
@@ -249,7 +249,7 @@ public class MoreSettingsBinding extends LanguageChangeBinding implements Checke
   }
   
   @Override
-  public void setModel(MoreViewModel model) {
+  public void setViewModel(MoreViewModel model) {
     this.model = model;
     synchronized (this) {
       // Bit 0x2 makes the next rebind read getLoadingState from the new model and register on it.
@@ -257,5 +257,10 @@ public class MoreSettingsBinding extends LanguageChangeBinding implements Checke
     } 
     notifyPropertyChanged(6);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

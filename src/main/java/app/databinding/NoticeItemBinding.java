@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bd.com.bdrailwayschedule.R;
 
 /**
@@ -154,11 +154,16 @@ public class NoticeItemBinding extends ItemNoticeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The date goes into titleText and the title goes into linkText.
-            TextBindingAdapter.setText(this.titleText, noticeDate);
-            TextBindingAdapter.setText(this.bodyText, noticeDetails);
+            TextViewBindingAdapter.setText(this.titleText, noticeDate);
+            TextViewBindingAdapter.setText(this.bodyText, noticeDetails);
             this.bodyText.setVisibility(bodyTextPrintVISIBLEBodyTextPrintTrimVISIBLEGONE);
-            TextBindingAdapter.setText(this.linkText, noticeTitle);
+            TextViewBindingAdapter.setText(this.linkText, noticeTitle);
         }
         return;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

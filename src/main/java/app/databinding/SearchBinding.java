@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bd.com.bdrailway.ui.custom.SearchEditableView;
@@ -26,7 +26,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds getToStation two-way to searchView. Also hides the animation whenever getReady is not
  * true.
  */
-public class SearchBinding extends TrainTrackerBinding {
+public class SearchBinding extends FragmentTrainTrackerBinding {
   /**
    * Write-back from searchView: the text read by l2.d_2.a is passed to m on getToStation. It is
    * ignored when the model or that LiveData is null.
@@ -34,7 +34,7 @@ public class SearchBinding extends TrainTrackerBinding {
   private InverseBindingListener searchTextCallback = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String text = l2.d_2.a(searchView);
+        String text = binding.SearchTextBindingAdapter.getText(searchView);
         MoreViewModel moreViewModel = model;
         boolean hasLiveData = false;
         int i = 0;
@@ -49,11 +49,11 @@ public class SearchBinding extends TrainTrackerBinding {
           i = 0;
         } 
         if (i != 0) {
-          x_2<String> liveData = moreViewModel.getToStation();
+          MutableLiveData<String> liveData = moreViewModel.getToStation();
           if (liveData != null)
             hasLiveData = true; 
           if (hasLiveData)
-            liveData.m(text); 
+            liveData.setValue(text); 
         } 
       }
     };
@@ -93,12 +93,12 @@ public class SearchBinding extends TrainTrackerBinding {
     super(bindingComponent, root, 2, (LottieAnimationView)bindings[2], (AppBarLayout)bindings[3], (Guideline)bindings[7], (SearchEditableView)bindings[1], (Guideline)bindings[9], (CoordinatorLayout)bindings[0], (TextView)bindings[12], (ConstraintLayout)bindings[5], (Guideline)bindings[10], (RecyclerView)bindings[11], (Guideline)bindings[8], (MaterialToolbar)bindings[4], (Guideline)bindings[6]);
     this.lottie.setTag(null);
     this.searchView.setTag(null);
-    this.coordinator.setTag(null);
+    this.infoContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
   
-  private boolean onEmptyChanged(x_2<Boolean> liveData, int fieldId) {
+  private boolean onEmptyChanged(MutableLiveData<Boolean> liveData, int fieldId) {
     if (fieldId == 0)
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
@@ -107,7 +107,7 @@ public class SearchBinding extends TrainTrackerBinding {
     return false;
   }
   
-  private boolean onSearchTextChanged(x_2<String> liveData, int fieldId) {
+  private boolean onSearchTextChanged(MutableLiveData<String> liveData, int fieldId) {
     if (fieldId == 0)
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -169,10 +169,10 @@ public class SearchBinding extends TrainTrackerBinding {
       this.lottie.setVisibility(lottieVisibility); 
     // text is null when the model, the LiveData or its value is null, and it is passed on as is.
     if ((flags & 0xDL) != 0L)
-      l2.d_2.b(this.searchView, text); 
+      binding.SearchTextBindingAdapter.setText(this.searchView, text); 
     // The write-back callback is attached only on a full rebind.
     if ((flags & 0x8L) != 0L)
-      l2.d_2.c(this.searchView, this.searchTextCallback); 
+      binding.SearchTextBindingAdapter.setTextWatcher(this.searchView, this.searchTextCallback); 
   }
   
   @Override
@@ -197,13 +197,13 @@ public class SearchBinding extends TrainTrackerBinding {
     if (localFieldId != 0) {
       if (localFieldId != 1)
         return false; 
-      return onEmptyChanged((x_2<Boolean>)object, fieldId);
+      return onEmptyChanged((MutableLiveData<Boolean>)object, fieldId);
     } 
-    return onSearchTextChanged((x_2<String>)object, fieldId);
+    return onSearchTextChanged((MutableLiveData<String>)object, fieldId);
   }
   
   @Override
-  public void setModel(MoreViewModel model) {
+  public void setViewModel(MoreViewModel model) {
     this.model = model;
     synchronized (this) {
       // Bit 0x4 is in both masks, so both LiveData values are read again from the new model.
@@ -211,5 +211,10 @@ public class SearchBinding extends TrainTrackerBinding {
     } 
     notifyPropertyChanged(6);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

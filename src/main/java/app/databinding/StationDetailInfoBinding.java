@@ -18,13 +18,13 @@ import bd.com.bdrailwayschedule.R;
  * Base for the station detail screen; the implementation class fills mViewModel through
  * setViewModel.
  */
-public abstract class StationDetailInfoBinding extends ViewDataBinding {
+public abstract class FragmentStationDetailInfoBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView icArrow;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView icSeeMore;
   @NonNull
-  public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
+  public final androidx.coordinatorlayout.widget.CoordinatorLayout infoContainer;
   @NonNull
   public final android.widget.TextView listEmpty;
   @NonNull
@@ -51,12 +51,12 @@ public abstract class StationDetailInfoBinding extends ViewDataBinding {
    * share view types, so a reorder that is not matched in the subclass can still compile while
    * swapping views.
    */
-  protected StationDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentStationDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.appbar.AppBarLayout appbar,
       SearchEditableView searchView,
       androidx.appcompat.widget.AppCompatTextView icArrow,
       androidx.appcompat.widget.AppCompatTextView icSeeMore,
-      androidx.coordinatorlayout.widget.CoordinatorLayout coordinator,
+      androidx.coordinatorlayout.widget.CoordinatorLayout infoContainer,
       android.widget.TextView listEmpty, android.widget.LinearLayout loginContainer,
       com.airbnb.lottie.LottieAnimationView lottieView,
       androidx.constraintlayout.widget.Guideline middleGuideline,
@@ -68,7 +68,7 @@ public abstract class StationDetailInfoBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.icArrow = icArrow;
     this.icSeeMore = icSeeMore;
-    this.coordinator = coordinator;
+    this.infoContainer = infoContainer;
     this.listEmpty = listEmpty;
     this.lottieView = lottieView;
     this.recyclerView = recyclerView;
@@ -80,21 +80,25 @@ public abstract class StationDetailInfoBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static StationDetailInfoBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentStationDetailInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static StationDetailInfoBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentStationDetailInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the returned root to its own hierarchy.
-    return (StationDetailInfoBinding)ViewDataBinding.<StationDetailInfoBinding>inflateInternal(inflater, R.layout.fragment_station_detail_info, null, false, component);
+    return (FragmentStationDetailInfoBinding)ViewDataBinding.<FragmentStationDetailInfoBinding>inflateInternal(inflater, R.layout.fragment_station_detail_info, null, false, component);
   }
 
   /**
    * Null is accepted. The implementation then shows empty search text and hides the animation.
    */
   public abstract void setViewModel(@Nullable MoreViewModel ViewModel);
+
+  public MoreViewModel getViewModel() {
+    return mViewModel;
+  }
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import bd.com.bdrailway.ui.data.StationInformation;
 import bd.com.bdrailwayschedule.R;
 
-public class StationItemBindingImpl extends StationInfoItemBinding {
+public class StationItemBindingImpl extends ItemStationInfoBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,7 +62,13 @@ public class StationItemBindingImpl extends StationInfoItemBinding {
     }
 
     @Override
-    public void setStationInformation(@Nullable StationInformation stationInformation) {
+    public void setData(@Nullable StationInformation Data) {
+        this.mData = Data;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

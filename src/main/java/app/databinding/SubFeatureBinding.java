@@ -24,9 +24,9 @@ import com.google.android.material.appbar.MaterialToolbar;
  * container and guidelines are passed in only so the subclass can cast its slots, and they are not
  * stored.
  */
-public abstract class SubFeatureBinding extends ViewDataBinding {
+public abstract class FragmentSubFeatureBinding extends ViewDataBinding {
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout infoContainer;
 
   @NonNull
   public final LottieAnimationView loadingAnimation;
@@ -39,13 +39,13 @@ public abstract class SubFeatureBinding extends ViewDataBinding {
 
   protected MoreViewModel mViewModel;
 
-  protected SubFeatureBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentSubFeatureBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appbar, Guideline bottomGuideline, Guideline endGuideline,
-      CoordinatorLayout coordinatorLayout, ConstraintLayout loginContainer,
+      CoordinatorLayout infoContainer, ConstraintLayout loginContainer,
       LottieAnimationView loadingAnimation, Guideline middleGuideline, RecyclerView recyclerView,
       Guideline startGuideline, MaterialToolbar toolbar, Guideline topGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coordinatorLayout = coordinatorLayout;
+    this.infoContainer = infoContainer;
     this.loadingAnimation = loadingAnimation;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
@@ -57,17 +57,21 @@ public abstract class SubFeatureBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MoreViewModel viewModel);
 
+  public MoreViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
-  public static SubFeatureBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentSubFeatureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static SubFeatureBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSubFeatureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller must place the returned root view
     // itself.
-    return ViewDataBinding.<SubFeatureBinding>inflateInternal(inflater, R.layout.fragment_sub_feature, null, false, component);
+    return ViewDataBinding.<FragmentSubFeatureBinding>inflateInternal(inflater, R.layout.fragment_sub_feature, null, false, component);
   }
 }

@@ -15,7 +15,7 @@ import bd.com.bdrailwayschedule.R;
  * Flag bits: 0x1 means the getReady() LiveData changed, 0x2 a new view model and 0x4 full
  * invalidation. Any of them reruns the visibility binding, which is why the mask is 0x7.
  */
-public class SubFeatureBindingImpl extends SubFeatureBinding  {
+public class SubFeatureBindingImpl extends FragmentSubFeatureBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class SubFeatureBindingImpl extends SubFeatureBinding  {
         , (com.google.android.material.appbar.MaterialToolbar) bindings[3]
         , (androidx.constraintlayout.widget.Guideline) bindings[5]
         );
-    this.coordinatorLayout.setTag(null);
+    this.infoContainer.setTag(null);
     this.loadingAnimation.setTag(null);
 
     setRootTag(root);
@@ -147,5 +147,10 @@ public class SubFeatureBindingImpl extends SubFeatureBinding  {
     if ((dirtyFlags & 0x7L) != 0) {
       this.loadingAnimation.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetValueViewVISIBLEViewGONE);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
   }
 }

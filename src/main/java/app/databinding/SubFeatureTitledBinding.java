@@ -67,7 +67,7 @@ public class SubFeatureTitledBinding extends FragmentCoachNameBinding  {
         , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
         , (androidx.constraintlayout.widget.Guideline) bindings[4]
         );
-    this.coordinatorLayout.setTag(null);
+    this.infoContainer.setTag(null);
 
     setRootTag(root);
     invalidateAll();
@@ -108,5 +108,11 @@ public class SubFeatureTitledBinding extends FragmentCoachNameBinding  {
 
   @Override
   public void setViewModel(@Nullable MoreViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
   }
 }

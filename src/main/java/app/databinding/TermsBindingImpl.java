@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.bdrailwayschedule.R;
 
-import bindingadapter.ImageBindingAdapter;
-import bindingadapter.ResourceBindingAdapter;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits are 0x1 title, 0x2 status, 0x4 enabled and 0x8 full rebind. Each view is redrawn only when
@@ -41,12 +41,12 @@ public class TermsBindingImpl extends TrainHeaderBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (android.widget.TextView) bindings[5]
             );
-        this.statusImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.img.setTag(null);
+        this.layoutSchedule.setTag(null);
         // chipLayout is kept here because the base constructor is not given slot 1.
         this.chipLayout = (android.widget.LinearLayout) bindings[1];
         this.chipLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.scheduleTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,10 +81,10 @@ public class TermsBindingImpl extends TrainHeaderBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String title = this.title;
-        int status = this.status;
+        java.lang.String title = this.mTitle;
+        int status = this.mStatus;
         boolean enabled = false;
-        java.lang.Boolean enabled1 = this.enabled;
+        java.lang.Boolean enabled1 = this.mEnabled;
         int isEnabledUseAndroidDatabindingTernaryBindingUtilSetGoneAndroidDatabindingTernaryBindingUtilSetVisible = 0;
 
         if ((dirtyFlags & 0xcL) != 0) {
@@ -111,7 +111,7 @@ public class TermsBindingImpl extends TrainHeaderBinding  {
 
             // status is turned into a drawable by ResourceBindingAdapter before being set on the
             // image.
-            ImageBindingAdapter.setImageDrawable(this.statusImage, ResourceBindingAdapter.toDrawable(status));
+            ImageViewBindingAdapter.setImageDrawable(this.img, Converters.convertColorToDrawable(status));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -119,7 +119,12 @@ public class TermsBindingImpl extends TrainHeaderBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.scheduleTitle, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

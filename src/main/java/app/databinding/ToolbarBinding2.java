@@ -67,4 +67,9 @@ public class ToolbarBinding2 extends AppBarToolbarBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -65,4 +65,9 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
 
     // pending-change bits; all set until the first binding pass
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,8 @@ public class TrainItemBindingImpl extends TrainItemBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

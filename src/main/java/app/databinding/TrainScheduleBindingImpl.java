@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.bdrailwayschedule.R;
 
-import bindingadapters.AutoCompleteBindingAdapter;
+import binding.SearchTextBindingAdapter;
 
 /**
  * Binds fromStation and selectedTrainNumber in both directions to fromSearch and toSearch, and
@@ -42,7 +42,7 @@ public class TrainScheduleBindingImpl extends FragmentTrainScheduleBinding  {
         public void onChange() {
             // Inverse of viewModel.fromStation.getValue()
             //         is viewModel.fromStation.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = AutoCompleteBindingAdapter.getTextString(fromSearch);
+            java.lang.String callbackArg_0 = SearchTextBindingAdapter.getText(fromStationView);
             // localize variables for thread safety
             // viewModel.fromStation
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFromStation = null;
@@ -83,7 +83,7 @@ public class TrainScheduleBindingImpl extends FragmentTrainScheduleBinding  {
         public void onChange() {
             // Inverse of viewModel.selectedTrainNumber.getValue()
             //         is viewModel.selectedTrainNumber.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = AutoCompleteBindingAdapter.getTextString(toSearch);
+            java.lang.String callbackArg_0 = SearchTextBindingAdapter.getText(toStationView);
             // localize variables for thread safety
             // viewModel
             bd.com.bdrailway.ui.viewmodel.MoreViewModel viewModel = mViewModel;
@@ -145,10 +145,10 @@ public class TrainScheduleBindingImpl extends FragmentTrainScheduleBinding  {
                         , (androidx.constraintlayout.widget.Guideline) bindings[6]
                         , (androidx.constraintlayout.widget.Guideline) bindings[4]
                 );
-        this.fromSearch.setTag(null);
-        this.toSearch.setTag(null);
+        this.fromStationView.setTag(null);
+        this.toStationView.setTag(null);
         this.animationView.setTag(null);
-        this.container.setTag(null);
+        this.mainContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -324,19 +324,19 @@ public class TrainScheduleBindingImpl extends FragmentTrainScheduleBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            AutoCompleteBindingAdapter.setText(this.fromSearch, viewModelFromStationGetValue);
+            SearchTextBindingAdapter.setText(this.fromStationView, viewModelFromStationGetValue);
         }
         // Runs only on a full refresh, so each watcher is attached once. The listeners read
         // mViewModel when they fire, so view model swaps need no reattachment.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            AutoCompleteBindingAdapter.setTextWatcher(this.fromSearch, fromSearchInverseListener);
-            AutoCompleteBindingAdapter.setTextWatcher(this.toSearch, toSearchInverseListener);
+            SearchTextBindingAdapter.setTextWatcher(this.fromStationView, fromSearchInverseListener);
+            SearchTextBindingAdapter.setTextWatcher(this.toStationView, toSearchInverseListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Fed from selectedTrainNumber, the same field toSearchInverseListener writes.
-            AutoCompleteBindingAdapter.setText(this.toSearch, viewModelSelectedTrainNumberGetValue);
+            SearchTextBindingAdapter.setText(this.toStationView, viewModelSelectedTrainNumberGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

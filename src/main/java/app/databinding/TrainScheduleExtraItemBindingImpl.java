@@ -15,7 +15,7 @@ import bd.com.bdrailwayschedule.R;
  * Has no bound expressions. executeBindings only clears flags, so the row's views are filled
  * through the exposed fields.
  */
-public class TrainScheduleExtraItemBindingImpl extends TrainScheduleExtraItemBinding  {
+public class TrainScheduleExtraItemBindingImpl extends ItemTrainScheduleExtraBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -109,6 +109,12 @@ public class TrainScheduleExtraItemBindingImpl extends TrainScheduleExtraItemBin
   }
 
   @Override
-  public void setTrainSchedule(@Nullable TrainSchedule TrainSchedule) {
-    }
+  public void setData(@Nullable TrainSchedule Data) {
+    this.mData = Data;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 }

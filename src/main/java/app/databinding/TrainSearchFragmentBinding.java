@@ -13,9 +13,9 @@ import bd.com.bdrailwayschedule.R;
 public abstract class TrainSearchFragmentBinding extends ViewDataBinding {
 
 
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView listEmpty;
     public final com.airbnb.lottie.LottieAnimationView animationView;
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout mainContainer;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     /**
      * Set through setViewModel and read by the implementation on each binding pass.
@@ -27,18 +27,18 @@ public abstract class TrainSearchFragmentBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.Guideline bottomGuideline
         , bd.com.bdrailway.ui.custom.SearchEditableView searchView
         , androidx.constraintlayout.widget.Guideline endGuideline
-        , android.widget.TextView titleText
+        , android.widget.TextView listEmpty
         , com.airbnb.lottie.LottieAnimationView animationView
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.constraintlayout.widget.ConstraintLayout mainContainer
         , androidx.constraintlayout.widget.Guideline middleGuideline
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.constraintlayout.widget.Guideline startGuideline
         , androidx.constraintlayout.widget.Guideline topGuideline
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.listEmpty = listEmpty;
         this.animationView = animationView;
-        this.rootLayout = rootLayout;
+        this.mainContainer = mainContainer;
         this.recyclerView = recyclerView;
         this.searchView = searchView;
     }
@@ -54,4 +54,8 @@ public abstract class TrainSearchFragmentBinding extends ViewDataBinding {
         return (TrainSearchFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_train_schedule_search_by_train_info, null, false, component);
     }
     public abstract void setViewModel(bd.com.bdrailway.ui.viewmodel.MoreViewModel viewModel);
+
+    public bd.com.bdrailway.ui.viewmodel.MoreViewModel getViewModel() {
+        return viewModel;
+    }
 }

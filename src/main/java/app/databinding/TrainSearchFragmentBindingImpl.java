@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.bdrailwayschedule.R;
 
-import searchbinding.SearchTextBindingAdapter;
+import binding.SearchTextBindingAdapter;
 
 /**
  * Bits are 0x1 searchQuery changed, 0x2 isLoading changed, 0x4 new view model and 0x8 full rebind.
@@ -51,7 +51,7 @@ public class TrainSearchFragmentBindingImpl extends TrainSearchFragmentBinding  
             );
         this.searchView.setTag(null);
         this.animationView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.mainContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,13 +77,13 @@ public class TrainSearchFragmentBindingImpl extends TrainSearchFragmentBinding  
         // localFieldId says which observed slot fired; any other id is ignored.
         switch (localFieldId) {
         case 0 :
-            return onChangeStringData((androidx.lifecycle.x_2<java.lang.String>) variable, fieldId);
+            return onChangeStringData((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, fieldId);
         case 1 :
-            return onChangeBooleanData((androidx.lifecycle.x_2<java.lang.Boolean>) variable, fieldId);
+            return onChangeBooleanData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, fieldId);
         }
         return false;
     }
-    private boolean onChangeStringData(androidx.lifecycle.x_2<java.lang.String> StringData, int fieldId) {
+    private boolean onChangeStringData(androidx.lifecycle.MutableLiveData<java.lang.String> StringData, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, the whole value changing, marks the query dirty.
             case 0: {
@@ -95,7 +95,7 @@ public class TrainSearchFragmentBindingImpl extends TrainSearchFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeBooleanData(androidx.lifecycle.x_2<java.lang.Boolean> BooleanData, int fieldId) {
+    private boolean onChangeBooleanData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BooleanData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -148,7 +148,7 @@ public class TrainSearchFragmentBindingImpl extends TrainSearchFragmentBinding  
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.getIsLoading();
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     updateLiveDataRegistration(1, viewModelIsLoading);
                     // A null loading value unboxes to false, so the animation is hidden.
@@ -174,7 +174,7 @@ public class TrainSearchFragmentBindingImpl extends TrainSearchFragmentBinding  
         // The text listener is attached only on a full rebind, not on query or view-model changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            SearchTextBindingAdapter.setTextChangedListener(this.searchView, searchTextWatcher);
+            SearchTextBindingAdapter.setTextWatcher(this.searchView, searchTextWatcher);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -189,7 +189,7 @@ public class TrainSearchFragmentBindingImpl extends TrainSearchFragmentBinding  
             // the edit is dropped.
             java.lang.String callbackArg_0 = SearchTextBindingAdapter.getText(searchView);
             bd.com.bdrailway.ui.viewmodel.MoreViewModel viewModel = TrainSearchFragmentBindingImpl.this.viewModel;
-            androidx.lifecycle.x_2<java.lang.String> viewModelSearchQuery = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchQuery = null;
             boolean viewModelSearchQueryNotNull = false;
 
             boolean viewModelNotNull = (viewModel != null);
@@ -200,9 +200,14 @@ public class TrainSearchFragmentBindingImpl extends TrainSearchFragmentBinding  
                 viewModelSearchQueryNotNull = (viewModelSearchQuery != null);
                 if(viewModelSearchQueryNotNull) {
 
-                    viewModelSearchQuery.m(((java.lang.String)callbackArg_0));
+                    viewModelSearchQuery.setValue(((java.lang.String)callbackArg_0));
                 }
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,11 +22,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Base for the train tracker layout. Only six of the views passed in are kept as fields.
  */
-public abstract class TrainTrackerBinding extends ViewDataBinding {
+public abstract class FragmentTrainTrackerBinding extends ViewDataBinding {
 
     public final LottieAnimationView lottie;
     public final SearchEditableView searchView;
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout infoContainer;
     public final TextView listEmpty;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
@@ -35,25 +35,29 @@ public abstract class TrainTrackerBinding extends ViewDataBinding {
     /**
      * The app bar, guidelines and login container arrive as arguments but are not stored.
      */
-    protected TrainTrackerBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView lottie2, AppBarLayout appBar, Guideline bottomGuideline, SearchEditableView searchView2, Guideline endGuideline, CoordinatorLayout coordinator2, TextView listEmpty2, ConstraintLayout loginContainer, Guideline middleGuideline, RecyclerView recyclerView2, Guideline startGuideline, MaterialToolbar toolbar2, Guideline topGuideline) {
+    protected FragmentTrainTrackerBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView lottie2, AppBarLayout appBar, Guideline bottomGuideline, SearchEditableView searchView2, Guideline endGuideline, CoordinatorLayout coordinator2, TextView listEmpty2, ConstraintLayout loginContainer, Guideline middleGuideline, RecyclerView recyclerView2, Guideline startGuideline, MaterialToolbar toolbar2, Guideline topGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lottie = lottie2;
         this.searchView = searchView2;
-        this.coordinator = coordinator2;
+        this.infoContainer = coordinator2;
         this.listEmpty = listEmpty2;
         this.recyclerView = recyclerView2;
         this.toolbar = toolbar2;
     }
 
-    public abstract void setModel(MoreViewModel model);
+    public abstract void setViewModel(MoreViewModel model);
 
-    public static TrainTrackerBinding inflate(LayoutInflater inflater) {
+    public MoreViewModel getViewModel() {
+        return model;
+    }
+
+    public static FragmentTrainTrackerBinding inflate(LayoutInflater inflater) {
         // Uses the default binding component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TrainTrackerBinding inflate(LayoutInflater inflater, Object component) {
+    public static FragmentTrainTrackerBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates fragment_train_tracker with no parent and without attaching it, so the caller
         // must add the root view.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_train_tracker, null, false, component);

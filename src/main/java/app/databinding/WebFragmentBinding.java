@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel;
@@ -22,7 +22,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds the web view layout to the model's getReady: the animation is hidden whenever that value
  * is not true.
  */
-public class WebFragmentBinding extends WebViewBinding {
+public class WebFragmentBinding extends FragmentWebviewBinding {
   private static final ViewDataBinding.IncludedLayouts includes;
   
   private static final SparseIntArray viewsWithIds;
@@ -59,7 +59,7 @@ public class WebFragmentBinding extends WebViewBinding {
   /**
    * Only fieldId 0 marks bit 0x1. Other ids return false and request no rebind.
    */
-  private boolean onVisibilityChanged(x_2<Boolean> liveData, int fieldId) {
+  private boolean onVisibilityChanged(MutableLiveData<Boolean> liveData, int fieldId) {
     if (fieldId == 0)
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -123,11 +123,11 @@ public class WebFragmentBinding extends WebViewBinding {
   
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return (localFieldId != 0) ? false : onVisibilityChanged((x_2<Boolean>)object, fieldId);
+    return (localFieldId != 0) ? false : onVisibilityChanged((MutableLiveData<Boolean>)object, fieldId);
   }
   
   @Override
-  public void setModel(MoreViewModel model) {
+  public void setViewModel(MoreViewModel model) {
     this.model = model;
     synchronized (this) {
       // Bit 0x2 makes the next rebind read getReady from the new model and register on it.
@@ -135,5 +135,10 @@ public class WebFragmentBinding extends WebViewBinding {
     } 
     notifyPropertyChanged(6);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

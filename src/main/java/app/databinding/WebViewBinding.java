@@ -20,43 +20,47 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Base for the fragment_webview layout. The inflate methods return the concrete subclass that data
  * binding generates for it.
  */
-public abstract class WebViewBinding extends ViewDataBinding {
+public abstract class FragmentWebviewBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinatorLayout;
   
   public final LottieAnimationView lottieView;
   
   protected MoreViewModel model;
   
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
   
   public final MaterialToolbar toolbar;
   
   public final WebView webView;
   
-  protected WebViewBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CoordinatorLayout coordinatorLayout, LottieAnimationView lottieView, SwipeRefreshLayout swipeRefreshLayout, MaterialToolbar toolbar, WebView webView) {
+  protected FragmentWebviewBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CoordinatorLayout coordinatorLayout, LottieAnimationView lottieView, SwipeRefreshLayout swipeRefresh, MaterialToolbar toolbar, WebView webView) {
     super(bindingComponent, root, localFieldCount);
     this.coordinatorLayout = coordinatorLayout;
     this.lottieView = lottieView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.swipeRefresh = swipeRefresh;
     this.toolbar = toolbar;
     this.webView = webView;
   }
   
-  public static WebViewBinding inflate(LayoutInflater inflater) {
+  public static FragmentWebviewBinding inflate(LayoutInflater inflater) {
     // Uses whatever default component is set on DataBindingUtil.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  public static WebViewBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+  public static FragmentWebviewBinding inflate(LayoutInflater inflater, Object bindingComponent) {
     // With a null parent and false, the root has no layout params from a parent and is not
     // attached, so the caller must add it. The cast holds only if the layout's binding extends
-    // WebViewBinding.
-    return (WebViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_webview, null, false, bindingComponent);
+    // FragmentWebviewBinding.
+    return (FragmentWebviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_webview, null, false, bindingComponent);
   }
   
   /**
    * The concrete subclass decides which model values it observes.
    */
-  public abstract void setModel(MoreViewModel model);
+  public abstract void setViewModel(MoreViewModel model);
+
+  public MoreViewModel getViewModel() {
+    return model;
+  }
 }

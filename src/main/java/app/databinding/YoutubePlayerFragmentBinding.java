@@ -18,19 +18,19 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-public abstract class YoutubePlayerFragmentBinding extends ViewDataBinding {
-  protected YoutubePlayerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appbar, Guideline endGuideline, CoordinatorLayout coordinator,
+public abstract class FragmentYoutubePayerBinding extends ViewDataBinding {
+  protected FragmentYoutubePayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appbar, Guideline endGuideline, CoordinatorLayout infoContainer,
       ConstraintLayout loginContainer, Guideline middleGuideline, Guideline startGuideline,
       MaterialToolbar toolbar, Guideline topGuideline, YouTubePlayerView youtubePlayerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coordinator = coordinator;
+    this.infoContainer = infoContainer;
     this.toolbar = toolbar;
     this.youtubePlayerView = youtubePlayerView;
   }
 
   @NonNull
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout infoContainer;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -40,8 +40,14 @@ public abstract class YoutubePlayerFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MoreViewModel viewModel);
 
+  protected MoreViewModel mViewModel;
+
+  public MoreViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
-  public static YoutubePlayerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentYoutubePayerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -50,7 +56,7 @@ public abstract class YoutubePlayerFragmentBinding extends ViewDataBinding {
    */
   @NonNull
   @Deprecated
-  public static YoutubePlayerFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentYoutubePayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return inflateInternal(inflater, R.layout.fragment_youtube_payer, null, false, component);
   }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import bd.com.bdrailwayschedule.R;
 
-public class YoutubePlayerFragmentBindingImpl extends YoutubePlayerFragmentBinding {
+public class YoutubePlayerFragmentBindingImpl extends FragmentYoutubePayerBinding {
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -46,7 +46,7 @@ public class YoutubePlayerFragmentBindingImpl extends YoutubePlayerFragmentBindi
         , (androidx.constraintlayout.widget.Guideline) bindings[4]
         , (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView) bindings[8]
     );
-    this.coordinator.setTag(null);
+    this.infoContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,6 +71,7 @@ public class YoutubePlayerFragmentBindingImpl extends YoutubePlayerFragmentBindi
 
   @Override
   public void setViewModel(@Nullable bd.com.bdrailway.ui.viewmodel.MoreViewModel ViewModel) {
+    this.mViewModel = ViewModel;
   }
 
   @Override
@@ -83,5 +84,10 @@ public class YoutubePlayerFragmentBindingImpl extends YoutubePlayerFragmentBindi
     synchronized (this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
   }
 }

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.os.Bundle;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import bd.com.bdrailwayschedule.R;
@@ -24,6 +25,18 @@ public class MoreFragmentDirections {
      */
     public static NavigateToWebview actionToWebview(String screenName, String url) {
         return new NavigateToWebview(screenName, url);
+    }
+
+    public static NavDirections navigateToFeatureDetails() {
+        return new ActionOnlyNavDirections(R.id.navigate_to_feature_details);
+    }
+
+    public static NavDirections navigateToSubFeatureFragment() {
+        return new ActionOnlyNavDirections(R.id.navigate_to_sub_feature_fragment);
+    }
+
+    public static NavDirections navigateToChangeFragment() {
+        return new ActionOnlyNavDirections(R.id.navigate_to_change_fragment);
     }
 
     /**

@@ -9,22 +9,21 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.bdrailwayschedule.R;
 
-import databinding.ActivityContactUsBinding;
 import app.databinding.ActivityMainBindingImpl;
-import app.databinding.ActivityPlashScreenBinding;
+import app.databinding.ActivityPlashScreenBindingImpl;
 import app.databinding.AlertDialogBindingImpl;
 import app.databinding.ContactNumberFragmentBindingImpl;
 import app.databinding.ContainerAdBinding;
 import app.databinding.CoordinatorOnlyBinding;
 import app.databinding.EmailAddressItemBindingImpl;
+import app.databinding.FeatureCardBindingImpl;
 import app.databinding.FeatureItemBindingImpl;
 import app.databinding.FeatureSubDetailsBindingImpl;
-import app.databinding.FragmentCoachNameBinding;
 import app.databinding.FragmentEmailAddressBindingImpl;
 import app.databinding.FragmentHomeBindingImpl;
 import app.databinding.FragmentMoreBindingImpl;
 import app.databinding.FragmentMoreBindingImpl2;
-import app.databinding.FragmentStationDetailInfoBinding;
+import app.databinding.FragmentStationDetailInfoBindingImpl;
 import app.databinding.FragmentStationInfoBindingImpl;
 import app.databinding.FragmentTopBindingImpl;
 import app.databinding.FragmentTrainSearchBindingImpl;
@@ -32,24 +31,25 @@ import app.databinding.ItemBannerBinding;
 import app.databinding.ItemCoachNameBindingImpl;
 import app.databinding.ItemContactNumberBindingImpl;
 import app.databinding.ItemFeatureBindingImpl;
-import databinding.ItemImageBinding;
 import app.databinding.ItemMenuBindingImpl;
 import app.databinding.ItemNameBinding;
-import app.databinding.ItemTrainRouteBinding;
+import app.databinding.ItemTrainRouteBindingImpl;
 import app.databinding.ItemTrainScheduleBindingImpl;
 import app.databinding.ItemTrainScheduleDetailsBindingImpl;
 import app.databinding.ItemTrainTimeScheduleBindingImpl;
 import app.databinding.LoginListBinding;
 import app.databinding.LoginSearchBindingImpl;
+import app.databinding.LottieWebViewBindingImpl;
 import app.databinding.MapViewBindingImpl;
 import app.databinding.MoreBinding;
 import app.databinding.MoreFragmentBindingImpl;
 import app.databinding.MoreSettingsBinding;
 import app.databinding.NoticeItemBinding;
 import app.databinding.SearchBinding;
-import app.databinding.StationInfoItemBinding;
+import app.databinding.StationItemBindingImpl;
 import app.databinding.StationItemBindingImpl2;
 import app.databinding.SubFeatureBindingImpl;
+import app.databinding.SubFeatureTitledBinding;
 import app.databinding.TermsBindingImpl;
 import app.databinding.TrainItemBindingImpl;
 import app.databinding.TrainItemBindingImpl2;
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if("layout/activity_contact_us_0".equals(tag)) {
-            return new ActivityContactUsBinding(component, view);
+            return new LottieWebViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
         }
@@ -188,13 +188,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if("layout/activity_plash_screen_0".equals(tag)) {
-            return new ActivityPlashScreenBinding(component, view);
+            return new ActivityPlashScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_plash_screen is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/fragment_coach_name_0".equals(tag)) {
-            return new FragmentCoachNameBinding(component, view);
+            return new SubFeatureTitledBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coach_name is invalid. Received: " + tag);
         }
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if("layout/fragment_station_detail_info_0".equals(tag)) {
-            return new FragmentStationDetailInfoBinding(component, view);
+            return new FragmentStationDetailInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_station_detail_info is invalid. Received: " + tag);
         }
@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  36: {
           if("layout/item_image_0".equals(tag)) {
-            return new ItemImageBinding(component, view);
+            return new FeatureCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
         }
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  40: {
           if("layout/item_station_info_0".equals(tag)) {
-            return new StationInfoItemBinding(component, view);
+            return new StationItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_station_info is invalid. Received: " + tag);
         }
@@ -425,7 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  42: {
           if("layout/item_train_route_0".equals(tag)) {
-            return new ItemTrainRouteBinding(component, view);
+            return new ItemTrainRouteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_train_route is invalid. Received: " + tag);
         }
@@ -489,6 +489,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached only when layoutId is not in layoutIds. A registered id either returns a binding or
     // throws.
+    return null;
+  }
+
+  /**
+   * DataBindingUtil.bind(view) asks for a layout by its root tag. The app binds its layouts only by
+   * inflating them, so no tag is resolved here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * The bindings use fixed variable ids and there is no BR class, so no id has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

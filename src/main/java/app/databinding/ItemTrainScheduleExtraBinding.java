@@ -23,7 +23,7 @@ import bd.com.bdrailwayschedule.R;
  * Binding for item_train_schedule_extra. holidayLayout and middleGuideline reach the constructor
  * but are not exposed to callers.
  */
-public abstract class TrainScheduleExtraItemBinding extends ViewDataBinding {
+public abstract class ItemTrainScheduleExtraBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView btnSeeRoute;
 
@@ -68,7 +68,7 @@ public abstract class TrainScheduleExtraItemBinding extends ViewDataBinding {
    * means changing both this list and those casts, or a view lands in the wrong field or fails its
    * cast.
    */
-  protected TrainScheduleExtraItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemTrainScheduleExtraBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView btnSeeRoute, AppCompatTextView btnTrackTrain, LinearLayout holidayLayout,
       AppCompatImageView icArrow, LinearLayout layoutDetails, ConstraintLayout layoutItem,
       Guideline middleGuideline, RecyclerView recyclerViewFrom, AppCompatTextView tvFromStation,
@@ -93,20 +93,27 @@ public abstract class TrainScheduleExtraItemBinding extends ViewDataBinding {
   /**
    * The subclass decides whether any view reacts to the schedule passed here.
    */
-  public abstract void setTrainSchedule(@Nullable TrainSchedule trainSchedule);
+  public abstract void setData(@Nullable TrainSchedule data);
+    @Nullable
+    protected TrainSchedule mData;
+
+    @Nullable
+    public TrainSchedule getData() {
+        return mData;
+    }
 
   @NonNull
-  public static TrainScheduleExtraItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemTrainScheduleExtraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static TrainScheduleExtraItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemTrainScheduleExtraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A parent with attachToRoot false is the usual list-row case: layout params come from the
     // parent, while the list attaches the view.
-    return ViewDataBinding.<TrainScheduleExtraItemBinding>inflateInternal(inflater, R.layout.item_train_schedule_extra, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTrainScheduleExtraBinding>inflateInternal(inflater, R.layout.item_train_schedule_extra, root, attachToRoot, component);
   }
 }
