@@ -16,8 +16,8 @@ import bd.com.bdrailway.ui.data.FeaturesData;
 import bd.com.bdrailwayschedule.R;
 
 /**
- * View references for one R.layout.item_feature_details row. icNext is the second icon view and is
- * stored under that name from the ic_next argument.
+ * View references for one R.layout.item_feature_details row: the feature icon, its name and the
+ * arrow.
  */
 public abstract class ItemFeatureDetailsBinding extends ViewDataBinding {
     @NonNull

@@ -11,7 +11,7 @@ import bd.com.bdrailwayschedule.R;
 import binding.SearchTextBindingAdapter;
 
 /**
- * Binds fromStation and selectedTrainNumber in both directions to fromSearch and toSearch, and
+ * Binds fromStation and selectedTrainNumber in both directions to fromStationView and toStationView, and
  * ready to animationView. Dirty bits: 0x1 selectedTrainNumber, 0x2 ready, 0x4 fromStation, 0x8
  * view model replaced, 0x10 full refresh.
  */
@@ -22,7 +22,7 @@ public class TrainScheduleBindingImpl extends FragmentTrainScheduleBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 4 to 11. Slots 0 to 3 (container, fromSearch, toSearch, animationView) are found
+        // Slots 4 to 11. Slots 0 to 3 (container, fromStationView, toStationView, animationView) are found
         // by tag.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bd.com.bdrailwayschedule.R.id.top_guideline, 4);
@@ -36,7 +36,7 @@ public class TrainScheduleBindingImpl extends FragmentTrainScheduleBinding  {
     }
     // listeners
     private androidx.databinding.InverseBindingListener fromSearchInverseListener = new androidx.databinding.InverseBindingListener() {
-        // Copies fromSearch text into viewModel.fromStation. The text is dropped if the view model
+        // Copies fromStationView text into viewModel.fromStation. The text is dropped if the view model
         // or the LiveData is null.
         @Override
         public void onChange() {
@@ -70,14 +70,14 @@ public class TrainScheduleBindingImpl extends FragmentTrainScheduleBinding  {
 
 
                     // setValue must run on the main thread. The write comes back as bit 0x4 and is
-                    // pushed into fromSearch on the next pass.
+                    // pushed into fromStationView on the next pass.
                     viewModelFromStation.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     private androidx.databinding.InverseBindingListener toSearchInverseListener = new androidx.databinding.InverseBindingListener() {
-        // Copies toSearch text into viewModel.selectedTrainNumber. The text is dropped when either
+        // Copies toStationView text into viewModel.selectedTrainNumber. The text is dropped when either
         // the view model or that LiveData is null.
         @Override
         public void onChange() {
@@ -110,7 +110,7 @@ public class TrainScheduleBindingImpl extends FragmentTrainScheduleBinding  {
 
 
 
-                    // The write comes back as bit 0x1, which drives setText on toSearch.
+                    // The write comes back as bit 0x1, which drives setText on toStationView.
                     viewModelSelectedTrainNumber.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
