@@ -1,0 +1,10 @@
+// Stand-in for firebase-database-ktx (not served): the Firebase.database extension.
+@file:JvmName("DatabaseKt")
+
+package com.google.firebase.database.ktx
+
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.ktx.Firebase
+
+val Firebase.database: FirebaseDatabase
+    get() = FirebaseDatabase.getInstance()
