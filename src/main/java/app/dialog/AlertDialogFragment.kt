@@ -1,12 +1,11 @@
 package app.dialog
 
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.databinding.LayoutShowAlertBinding
-import app.download.setHtmlText
+import app.download.AppUtils.setHtmlText
 import app.download.setSafeOnClickListener
 import app.listener.ConfirmCallback
 import bd.com.bdrailwayschedule.R
@@ -23,10 +22,6 @@ class AlertDialogFragment : BaseBottomSheetFragment<LayoutShowAlertBinding>() {
     private var title = ""
     private var yesIsGreen = false
     private var hideNo = false
-
-    override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(newBase)
-    }
 
     fun setup(
         title: String,
@@ -93,7 +88,7 @@ class AlertDialogFragment : BaseBottomSheetFragment<LayoutShowAlertBinding>() {
             getPopupListener()?.cancel()
         }
         binding.btnYes.setSafeOnClickListener {
-            getPopupListener()?.confirm()
+            getPopupListener()?.onConfirm()
         }
     }
 

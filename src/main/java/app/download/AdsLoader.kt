@@ -7,7 +7,7 @@ import com.facebook.ads.AdView
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
 import listeners.AdsListener
-import logging.AppLogger
+import app.logging.Logger as AppLogger
 import model.AdsStatus
 
 object AdsLoader {

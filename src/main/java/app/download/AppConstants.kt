@@ -12,9 +12,19 @@ object AppConstants {
     val retryDelay = 500
 
     /**
-     * The only mutable value here; any caller can change it at runtime.
+     * The only mutable value here; any caller can change it at runtime. true shows English
+     * names and Latin digits, false Bangla (see setBangla).
      */
-    var enabled = true
+    var isEnabled = true
+
+    fun isBangla(): Boolean = !isEnabled
+
+    fun setBangla(bangla: Boolean) {
+        isEnabled = !bangla
+    }
+
+    /** Screen key of the custom feature page title (MainActivity.getScreenTitle). */
+    fun customFeatureScreen(): String = "custom_feature"
 
     /**
      * Typed Long, unlike retryDelay and listLimit, which are Int.

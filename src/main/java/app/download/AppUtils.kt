@@ -30,7 +30,7 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import app.callback.PermissionCallback
 import app.dialog.AlertDialogFragment
-import app.logging.AppLog
+import app.logging.Logger as AppLog
 import app.widget.FullScreenDialog
 import bd.com.bdrailway.ui.data.AppInfo
 import bd.com.bdrailway.ui.data.ContactNumber
@@ -232,7 +232,7 @@ fun showNoInternetDialog(
         callback?.onRetry()
     }
     btnBackToHome.setSafeOnClickListener {
-        callback?.onBackToHome()
+        callback?.onCancel()
     }
 
     dialog.show()

@@ -15,6 +15,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
 import bd.com.bdrailwayschedule.R;
@@ -38,7 +39,7 @@ public class BlobDownloader {
         final String currentDateTime = DateFormat.getDateTimeInstance().format(new Date());
         Log.d("fileMimeType ====> ", mimeType);
         final String fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + '/' + fileName + '.' + fileExtension);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + fileName + '.' + fileExtension);
         String finalBase64Data = base64Data.replaceFirst("^data:" + mimeType + ";base64,", "");
         byte[] pdfAsBytes = Base64.decode(finalBase64Data, 0);
 
@@ -66,13 +67,13 @@ public class BlobDownloader {
                 pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE);
             else
                 pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-            androidx.core.app.i_2.e_2 builder = new androidx.core.app.i_2.e_2(context, "rail_sheba_2022_bd_railway")
-                    .u(R.drawable.app_icon)
-                    .o(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                    .k(fileName + '.' + fileExtension)
-                    .j(context.getResources().getString(R.string.ticket_downloaded))
-                    .f(true)
-                    .i(pendingIntent);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "rail_sheba_2022_bd_railway")
+                    .setSmallIcon(R.drawable.app_icon)
+                    .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                    .setContentTitle(fileName + '.' + fileExtension)
+                    .setContentText(context.getResources().getString(R.string.ticket_downloaded))
+                    .setAutoCancel(true)
+                    .setContentIntent(pendingIntent);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
@@ -81,7 +82,7 @@ public class BlobDownloader {
                         NotificationManager.IMPORTANCE_DEFAULT);
                 notificationManager.createNotificationChannel(channel);
             }
-            notificationManager.notify(1, builder.b());
+            notificationManager.notify(1, builder.build());
             Toast.makeText(context, context.getResources().getString(R.string.ticket_downloaded), Toast.LENGTH_SHORT).show();
         }
     }

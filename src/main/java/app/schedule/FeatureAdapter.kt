@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemFeatureBinding
 import app.download.AppConstants
 import app.download.AppUtils.getViewLayoutInflater
-import app.download.AppUtils.setSafeOnClickListener
+import app.download.setSafeOnClickListener
 import app.download.TextUtils
 import app.listener.FeatureClickListener
 import bd.com.bdrailway.ui.data.FeaturesData

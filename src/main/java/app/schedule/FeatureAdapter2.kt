@@ -20,6 +20,7 @@ import app.touch.ImageTouchListener
 import bd.com.bdrailway.ui.data.FeaturesData
 import bd.com.bdrailwayschedule.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 class FeatureAdapter2(
@@ -66,7 +67,7 @@ class FeatureAdapter2(
                 binding.icFeature.visibility = View.VISIBLE
                 Glide.with(activity)
                     .load(data.iconUrl)
-                    .apply(RequestOptions().diskCacheStrategy(n3.j_2.c))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into(binding.icFeature)
             } else {
                 binding.icFeature.visibility = View.GONE
@@ -98,7 +99,7 @@ class FeatureAdapter2(
                         .load(data.imageUrl)
                         .placeholder(R.drawable.loading) // Placeholder for loading
                         .error(R.drawable.loading)      // Error image
-                        .apply(RequestOptions().diskCacheStrategy(n3.j_2.c))
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
                         .into(binding.imgFeature)
 
                     // Set only when an image is shown. A hidden imgFeature keeps any touch

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemFeatureDetailsBinding
 import app.download.AppConstants
 import app.download.AppUtils.getViewLayoutInflater
-import app.download.AppUtils.setSafeOnClickListener
+import app.download.setSafeOnClickListener
 import app.download.TextUtils
 import app.listener.FeatureClickListener
 import bd.com.bdrailway.ui.data.FeaturesData
@@ -17,6 +17,7 @@ import bd.com.bdrailwayschedule.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import timber.log.Timber
 
 /**
  * Feature list in expandable-row style, backed by ListAdapter diffing.
@@ -55,7 +56,7 @@ class FeatureDetailsAdapter(
                 .into(binding.icFeature)
             else binding.icFeature.setImageResource(R.drawable.ic_launcher)
             binding.layoutItem.setSafeOnClickListener {
-                uf.a_2.a.b("clicked")
+                Timber.d("clicked")
                 onClick.onFeatureClick(data)
             }
 

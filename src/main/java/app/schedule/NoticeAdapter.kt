@@ -17,6 +17,7 @@ import app.listener.ActionClickListener
 import app.logging.Logger
 import bd.com.bdrailway.ui.data.Notice
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 class NoticeAdapter(
@@ -66,7 +67,7 @@ class NoticeAdapter(
                     binding.imgNotice.visibility = View.VISIBLE
                     Glide.with(activity)
                         .load(data.imageUrl)
-                        .apply(RequestOptions().diskCacheStrategy(n3.j_2.c))
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
                         .into(binding.imgNotice)
                 } else {
                     binding.imgNotice.visibility = View.GONE

@@ -10,9 +10,9 @@ import app.download.AppUtils
 import app.download.TextUtils
 import bd.com.bdrailway.ui.data.StationInformation
 import bd.com.bdrailwayschedule.R
-import listener.LoadMoreListener
+import app.listener.LoadMoreListener
 import listener.StationClickListener
-import uf.a_2
+import timber.log.Timber
 
 class StationAdapter(
     private var mContext: Activity,
@@ -86,7 +86,7 @@ class StationAdapter(
 
             // Set On Click Listeners
             AppUtils.setSafeOnClickListener(binding.layoutItem) {
-                a_2.a.b("clicked")
+                Timber.d("clicked")
                 // The position captured at bind is passed; notifyDataSetChanged rebinds rows,
                 // which refreshes it after the list changes.
                 onClick.onStationClick(position, data)

@@ -11,9 +11,9 @@ import app.download.AppUtils
 import app.download.TextUtils
 import bd.com.bdrailway.ui.data.TrainSchedule
 import bd.com.bdrailwayschedule.R
-import listener.LoadMoreListener
-import listener.OnItemClickListener
-import uf.a_2
+import app.callback.OnItemClickListener
+import app.listener.LoadMoreListener
+import timber.log.Timber
 
 class TrainRouteAdapter(
     private var mContext: Activity,
@@ -88,7 +88,7 @@ class TrainRouteAdapter(
 
             // Set On Click Listeners
             AppUtils.setSafeOnClickListener(binding.layoutItem) {
-                a_2.a.b("clicked")
+                Timber.d("clicked")
                 // Unlike the schedule adapter, the first argument here is the row position, not a
                 // button code.
                 onClick.onItemClick(position, data)

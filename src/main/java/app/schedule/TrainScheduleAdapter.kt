@@ -11,15 +11,16 @@ import app.download.AppConstants
 import app.download.AppUtils.formatTimeForLocale
 import app.download.AppUtils.getViewLayoutInflater
 import app.download.AppUtils.hideKeyboard
-import app.download.AppUtils.setHtmlText
-import app.download.AppUtils.setSafeOnClickListener
 import app.download.TextUtils
 import app.download.TextUtils.isEmpty
 import app.download.TextUtils.sanitize
+import app.download.setHtmlText
+import app.download.setSafeOnClickListener
+import app.callback.OnItemClickListener
 import app.listener.LoadMoreListener
-import app.listener.OnItemClickListener
 import bd.com.bdrailway.ui.data.TrainSchedule
 import bd.com.bdrailwayschedule.R
+import timber.log.Timber
 
 /**
  * Adapter for the schedule list that pages in more rows as the last one is shown. Each row expands
@@ -85,7 +86,7 @@ class TrainScheduleAdapter(
             binding.icArrow.rotation = 0f
             binding.layoutDetails.isVisible = false
             binding.layoutItem.setSafeOnClickListener {
-                uf.a_2.a.b("clicked")
+                Timber.d("clicked")
                 // isShowing and isHoliday must be non-null, or the !! throws when the row is
                 // tapped.
                 data.isShowing = !data.isShowing!!

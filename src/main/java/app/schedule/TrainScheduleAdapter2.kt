@@ -12,9 +12,9 @@ import app.download.AppUtils
 import app.download.TextUtils
 import bd.com.bdrailway.ui.data.TrainSchedule
 import bd.com.bdrailwayschedule.R
-import listener.LoadMoreListener
-import listener.OnItemClickListener
-import uf.a_2
+import app.callback.OnItemClickListener
+import app.listener.LoadMoreListener
+import timber.log.Timber
 
 class TrainScheduleAdapter2(
     private var mContext: Activity,
@@ -97,7 +97,7 @@ class TrainScheduleAdapter2(
 
             // Set On Click Listeners
             AppUtils.setSafeOnClickListener(binding.layoutItem) {
-                a_2.a.b("clicked")
+                Timber.d("clicked")
                 // The expanded state lives on the item; the !! throws if isShowing was never set.
                 data.isShowing = !data.isShowing!!
                 if (data.isShowing!!) {

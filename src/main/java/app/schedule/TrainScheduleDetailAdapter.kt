@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemTrainScheduleDetailsBinding
 import app.download.AppConstants
-import app.download.getViewLayoutInflater
+import app.download.AppUtils.getViewLayoutInflater
+import app.download.TextUtils.toDisplayText
 import app.download.toBengaliDigits
-import app.download.toDisplayText
 import app.download.trimRedundantSeconds
 import bd.com.bdrailway.ui.data.TrainScheduleItem
 import bd.com.bdrailwayschedule.R

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemTrainTimeScheduleBinding
 import app.download.AppConstants
-import app.download.getViewLayoutInflater
-import app.download.isEmptyValue
-import app.download.setHtmlText
+import app.download.AppUtils.getViewLayoutInflater
+import app.download.AppUtils.setHtmlText
+import app.download.TextUtils.isEmptyValue
+import app.download.TextUtils.wrapText
 import app.download.toBengaliDigits
-import app.download.wrapText
 import app.listener.ActionClickListener
 import bd.com.bdrailway.ui.data.TrainSchedule
 import bd.com.bdrailwayschedule.R

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemTrainTrackingBinding
 import app.download.AppConstants
-import app.download.EMPTY
-import app.download.getViewLayoutInflater
-import app.download.isEmptyValue
-import app.download.setHtmlText
+import app.download.AppUtils.getViewLayoutInflater
+import app.download.AppUtils.setHtmlText
+import app.download.TextUtils.EMPTY
+import app.download.TextUtils.isEmptyValue
+import app.download.TextUtils.wrapText
 import app.download.setSafeOnClickListener
 import app.download.toBengaliDigits
-import app.download.wrapText
 import app.listener.ActionClickListener
 import app.listener.LoadMoreListener
 import bd.com.bdrailway.ui.data.TrainSchedule
@@ -85,7 +85,7 @@ class TrainTrackingAdapter(
                 iv.setSafeOnClickListener {
                     // Passes the train name as displayed, the code as text, and an empty third
                     // argument.
-                    onClick.onActionClick(
+                    onClick.onAction(
                         binding.tvTrainName.text.toString(),
                         data.trainCodeFrom.toString(),
                         String.EMPTY

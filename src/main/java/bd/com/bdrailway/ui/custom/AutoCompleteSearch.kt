@@ -14,12 +14,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.injection.ResourceIds
 import bd.com.bdrailwayschedule.R
 import com.google.android.material.textview.MaterialTextView
-import extensions.setSafeOnClickListener
-import listeners.ClickListener
+import app.download.setSafeOnClickListener
+import app.listener.ClickListener
 import bd.com.bdrailway.ui.custom.FocusListener
-import listeners.SearchTextWatcher
+import app.listener.SearchTextWatcher
 import listeners.TextListener
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Compound view that inflates its layout into itself and exposes the inner auto-complete field,

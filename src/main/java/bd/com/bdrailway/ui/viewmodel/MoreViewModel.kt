@@ -15,10 +15,10 @@ import bd.com.bdrailway.ui.data.PromotionData
 import bd.com.bdrailway.ui.data.StationInformation
 import bd.com.bdrailway.ui.data.TrainSchedule
 import bd.com.bdrailwayschedule.R
-import event.UiStatus
+import app.event.Event as UiStatus
 import app.prefs.PreferenceStore
-import utils.empty
-import utils.isDebounceElapsed
+import app.download.TextUtils.empty
+import app.download.isDebounceElapsed
 
 /**
  * Holds the state shared by the More screens. Fragments reach it through activityViewModels, so
@@ -30,12 +30,22 @@ class MoreViewModel(val preferences: PreferenceStore) : ViewModel() {
 	val nestEvent = MutableLiveData<UiStatus<Boolean>>()
 	val loadingState = MutableLiveData<Boolean>()
 	private val selectedDate = MutableLiveData<String>()
-	val selectedTrainNumber = MutableLiveData<String>()
+	// Search texts. The train-schedule page binds its "to" field as selectedTrainNumber, the
+	// train-search page its field as searchQuery, ContactNumber reads searchItem: all are toStation.
+	val fromStation = MutableLiveData<String>()
+	val toStation = MutableLiveData<String>()
+	val selectedTrainNumber get() = toStation
+	val searchQuery get() = toStation
+	val searchItem get() = toStation
 	val journeyDate = MutableLiveData<String>()
 	val infoText = MutableLiveData<String>()
 	val detailText = MutableLiveData<String>()
 	val ready = MutableLiveData<Boolean>()
+	@get:JvmName("getIsLoading")
+	val isLoading get() = ready
 	val toolbarTitle = MutableLiveData<String>()
+	// MainActivity titles the "more_feature" screen from it; the feature screens set toolbarTitle.
+	val featureTitle get() = toolbarTitle
 	private val isRefreshing = MutableLiveData<Boolean>()
 	val stationInfo = MutableLiveData<StationInformation>()
 	val stationContacts = MutableLiveData<List<ContactNumber>>()
@@ -50,6 +60,9 @@ class MoreViewModel(val preferences: PreferenceStore) : ViewModel() {
 	val scheduleResults = MutableLiveData<MutableList<TrainSchedule>>()
 	val filteredSchedules = MutableLiveData<MutableList<TrainSchedule>>()
 	val selectedTrainSchedule = MutableLiveData<TrainSchedule>()
+	// The station and train the map screens show, titled by MainActivity.
+	val selectedStation get() = stationInfo
+	val selectedTrain get() = selectedTrainSchedule
 	val stationList = MutableLiveData<MutableList<StationInformation>>()
 	
 	val relatedStationsAlt = MutableLiveData<MutableList<StationInformation>>()
@@ -62,6 +75,19 @@ class MoreViewModel(val preferences: PreferenceStore) : ViewModel() {
 	private val sessionFlag = MutableLiveData<Boolean>()
 	
 	val trainsForDate = MutableLiveData<MutableList<TrainSchedule>>()
+	
+	// Full lists that the search screens filter from.
+	val trainsLater = MutableLiveData<MutableList<TrainSchedule>>()
+	val trainsNext = MutableLiveData<MutableList<TrainSchedule>>()
+	val trainScheduleAll = MutableLiveData<MutableList<TrainSchedule>>()
+	val stationeInfoAll = MutableLiveData<MutableList<StationInformation>>()
+	val contactNumberAll = MutableLiveData<MutableList<ContactNumber>>()
+	
+	// MainActivity state: whether a bottom-bar destination is shown, the screen shown, and
+	// whether a push is being handled.
+	val topLevelDestination = MutableLiveData<Boolean>()
+	val currentScreen = MutableLiveData<String>()
+	val pushInProgress = MutableLiveData<Boolean>()
 	
 	val itemList = MediatorLiveData<MutableList<ItemData>>()
 	val busy = MutableLiveData<Boolean>()
@@ -86,8 +112,15 @@ class MoreViewModel(val preferences: PreferenceStore) : ViewModel() {
 		stationList.value = ArrayList()
 		relatedStationsAlt.value = ArrayList()
 		trainsForDate.value = ArrayList()
+		trainsLater.value = ArrayList()
+		trainsNext.value = ArrayList()
+		trainScheduleAll.value = ArrayList()
+		stationeInfoAll.value = ArrayList()
+		contactNumberAll.value = ArrayList()
 		selectedDate.value = String.empty()
-		selectedTrainNumber.value = String.empty()
+		fromStation.value = String.empty()
+		toStation.value = String.empty()
+		currentScreen.value = String.empty()
 		journeyDate.value = String.empty()
 		infoText.value = String.empty()
 		detailText.value = String.empty()
@@ -96,7 +129,12 @@ class MoreViewModel(val preferences: PreferenceStore) : ViewModel() {
 		sessionFlag.value = false
 		isRefreshing.value = false
 		busy.value = false
+		topLevelDestination.value = false
+		pushInProgress.value = false
 	}
+	
+	/** Called by TopFragment when its view is created: fills the home menu. */
+	fun initialize(context: Context) = loadMenuItems(context)
 	
 	fun setCounter(int: Int) {
 		counter.value = int

@@ -1,0 +1,7 @@
+package app.listener
+
+/** Yes / No of AlertDialogFragment. */
+interface ConfirmCallback {
+    fun onConfirm()
+    fun cancel()
+}

@@ -1,0 +1,8 @@
+package app.listener
+
+import bd.com.bdrailway.ui.data.FeaturesData
+
+/** Tap on a feature row (FeatureAdapter, FeatureAdapter2, FeatureDetailsAdapter). */
+interface FeatureClickListener {
+    fun onFeatureClick(featuresData: FeaturesData)
+}

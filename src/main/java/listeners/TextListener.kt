@@ -1,0 +1,6 @@
+package listeners
+
+/** Text of a search view after each edit. */
+interface TextListener {
+    fun afterTextChanged(text: String)
+}
