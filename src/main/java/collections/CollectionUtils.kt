@@ -1,8 +1,8 @@
 package collections
 
-import ef.i_2
 import java.util.LinkedHashSet
-import oe.h_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 object CollectionUtils {
 
@@ -26,10 +26,10 @@ object CollectionUtils {
         return destination
     }
 
-    fun filterScopes(scopes: Iterable<h_2?>): i_2<h_2> {
-        val result = i_2<h_2>()
+    fun filterScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
+        val result = SmartList<MemberScope>()
         for (scope in scopes) {
-            if (scope != null && scope != h_2.b_2.b) {
+            if (scope != null && scope != MemberScope.Empty.INSTANCE) {
                 result.add(scope)
             }
         }

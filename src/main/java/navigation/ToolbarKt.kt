@@ -2,15 +2,15 @@ package navigation
 
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
-import navigation.b_2
-import navigation.c_2
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 
 /**
  * Extension form, so callers write toolbar.setupWithNavController(controller, configuration).
  */
 fun Toolbar.setupWithNavController(
     navController: NavController,
-    configuration: b_2
+    configuration: AppBarConfiguration
 ) {
-    c_2.e(this, navController, configuration)
+    NavigationUI.setupWithNavController(this, navController, configuration)
 }

@@ -1,9 +1,9 @@
 package q5;
 
-import v6.i_2;
+import com.google.android.gms.tasks.Task;
 
 public interface b_2 {
 
-    i_2<c_2> a();
+    Task<c_2> a();
 
 }

@@ -2,12 +2,13 @@ package q5;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Safe parcelable that contains two strings.
  */
 
-public final class d_2 extends x5.a_2 {
+public final class d_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<d_2> CREATOR = new e_2();
 
@@ -21,9 +22,9 @@ public final class d_2 extends x5.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int startPosition = x5.c_2.a(parcel);
-        x5.c_2.t(parcel, 1, p, false);
-        x5.c_2.t(parcel, 2, q, false);
-        x5.c_2.b(parcel, startPosition);
+        int startPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, p, false);
+        SafeParcelWriter.writeString(parcel, 2, q, false);
+        SafeParcelWriter.finishObjectHeader(parcel, startPosition);
     }
 }

@@ -2,6 +2,7 @@ package q5;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creator for d_2.
@@ -12,23 +13,23 @@ public final class e_2 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel in) {
         String firstValue = null;
         String secondValue = null;
-        int length = x5.b_2.B(in);
+        int length = SafeParcelReader.validateObjectHeader(in);
 
         while (in.dataPosition() < length) {
-            int param = x5.b_2.t(in);
-            switch (x5.b_2.l(param)) {
+            int param = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(param)) {
                 case 1:
-                    firstValue = x5.b_2.f(in, param);
+                    firstValue = SafeParcelReader.createString(in, param);
                     break;
                 case 2:
-                    secondValue = x5.b_2.f(in, param);
+                    secondValue = SafeParcelReader.createString(in, param);
                     break;
                 default:
-                    x5.b_2.A(in, param);
+                    SafeParcelReader.skipUnknownField(in, param);
                     break;
             }
         }
-        x5.b_2.k(in, length);
+        SafeParcelReader.ensureAtEnd(in, length);
 
         return new d_2(firstValue, secondValue);
     }

@@ -2,11 +2,12 @@ package q5;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Safe parcelable that contains a string and an integer value.
  */
-public final class f_2 extends x5.a_2 {
+public final class f_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<f_2> CREATOR = new g_2();
 
@@ -20,10 +21,10 @@ public final class f_2 extends x5.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int startPosition = x5.c_2.a(parcel);
-        x5.c_2.t(parcel, 1, p, false);
-        x5.c_2.m(parcel, 2, q);
-        x5.c_2.b(parcel, startPosition);
+        int startPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, p, false);
+        SafeParcelWriter.writeInt(parcel, 2, q);
+        SafeParcelWriter.finishObjectHeader(parcel, startPosition);
     }
 
     public final int g() {

@@ -2,6 +2,7 @@ package q5;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creator for f_2.
@@ -12,23 +13,23 @@ public final class g_2 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel in) {
         String name = null;
         int value = 0;
-        int length = x5.b_2.B(in);
+        int length = SafeParcelReader.validateObjectHeader(in);
 
         while (in.dataPosition() < length) {
-            int paramIndex = x5.b_2.t(in);
-            switch (x5.b_2.l(paramIndex)) {
+            int paramIndex = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(paramIndex)) {
                 case 1:
-                    name = x5.b_2.f(in, paramIndex);
+                    name = SafeParcelReader.createString(in, paramIndex);
                     break;
                 case 2:
-                    value = x5.b_2.v(in, paramIndex);
+                    value = SafeParcelReader.readInt(in, paramIndex);
                     break;
                 default:
-                    x5.b_2.A(in, paramIndex);
+                    SafeParcelReader.skipUnknownField(in, paramIndex);
                     break;
             }
         }
-        x5.b_2.k(in, length);
+        SafeParcelReader.ensureAtEnd(in, length);
 
         return new f_2(name, value);
     }

@@ -1,8 +1,9 @@
 package app.download
 
 import androidx.fragment.app.Fragment
+import kotlin.properties.ReadWriteProperty
 
-class FragmentDelegate<T : Any> : rc.c_2<Fragment, T> {
+abstract class FragmentDelegate<T : Any> : ReadWriteProperty<Fragment, T> {
 
     @Suppress("UNUSED_PARAMETER")
     companion object {

@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutines.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.internal.recoverFromStackFrame
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.RECOVER_STACK_TRACES
+import kotlinx.coroutines.internal.recoverStackTrace
 
 // Turns a completion state back into a Result, recovering the stack trace of a failure
 @Suppress("UNCHECKED_CAST")
@@ -11,7 +15,7 @@ internal fun <T> stateToResult(state: Any?, continuation: Continuation<T>): Resu
     if (state is CompletedExceptionally) {
         val exception = state.cause
         Result.failure(
-            if (RECOVER_STACK_TRACES && continuation is CoroutineStackFrame) recoverFromStackFrame(exception, continuation)
+            if (RECOVER_STACK_TRACES && continuation is CoroutineStackFrame) recoverStackTrace(exception, continuation)
             else exception
         )
     } else {
@@ -37,7 +41,7 @@ internal fun <T> Result<T>.toState(caller: CancellableContinuation<*>): Any? = f
     onSuccess = { it },
     onFailure = {
         CompletedExceptionally(
-            if (RECOVER_STACK_TRACES && caller is CoroutineStackFrame) recoverFromStackFrame(it, caller) else it
+            if (RECOVER_STACK_TRACES && caller is CoroutineStackFrame) recoverStackTrace(it, caller) else it
         )
     }
 )

@@ -1,15 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutines.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.COROUTINE_ID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineId
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DEBUG
 import kotlinx.coroutines.DefaultExecutor
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.internal.systemProp
 import kotlinx.coroutines.scheduling.DefaultScheduler
 

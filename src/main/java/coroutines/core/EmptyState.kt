@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutines.core
 
+import kotlinx.coroutines.DEBUG
 import kotlinx.coroutines.NodeList
 
 internal class EmptyState(private val _list: NodeList) : Incomplete {

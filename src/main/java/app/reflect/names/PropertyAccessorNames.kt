@@ -1,15 +1,18 @@
 package app.reflect.names
 
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi
 import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
 
 // Candidate property names for an accessor method name: getter-like, setter-like or any other.
 public fun Name.propertyNameCandidates(): List<Name> {
     val name = asString()
     return when {
         // A getter name yields at most one candidate.
-        AccessorConventions.isGetterName(name) -> listOfNotNull(getterName())
-        AccessorConventions.isSetterName(name) -> accessorNames()
-        else -> PlainNames.candidates(this)
+        JvmAbi.isGetterName(name) -> listOfNotNull(getterName())
+        JvmAbi.isSetterName(name) -> accessorNames()
+        else -> BuiltinSpecialProperties.INSTANCE.getPropertyNameCandidatesBySpecialGetterName(this)
     }
 }
 
@@ -34,7 +37,7 @@ private fun Name.stripPrefix(prefix: String, capitalizedOnly: Boolean = true, pr
         prefixForNext != null -> Name.identifier(prefixForNext + identifier.substring(prefix.length))
         // For example, "isFoo" is returned unchanged.
         !capitalizedOnly -> this
-        else -> identifier.substring(prefix.length).capitalizeFirstLetter(true).takeIf { Name.isValidIdentifier(it) }?.let { Name.identifier(it) }
+        else -> CapitalizeDecapitalizeKt.decapitalizeSmartForCompiler(identifier.substring(prefix.length), true).takeIf { Name.isValidIdentifier(it) }?.let { Name.identifier(it) }
     }
 }
 

@@ -1,6 +1,6 @@
 package kotlin.reflect.descriptors
 
-import annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 
 /**
  * Annotation descriptor that also reports whether it is marked const.

@@ -1,10 +1,11 @@
 package kotlin.reflect.descriptors
 
-import annotations.Annotations
-import descriptors.CallableMemberDescriptor
-import descriptors.ClassDescriptor
-import descriptors.FunctionDescriptor
-import descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor
 
 //==============================================================================================
 // PropertyGetterDescriptor
@@ -14,9 +15,9 @@ class PropertyGetterDescriptor(
   getterMethod: FunctionDescriptor,
   setterMethod: FunctionDescriptor?,
   overriddenProperty: PropertyDescriptor
-) : BasePropertyDescriptor(
+) : JavaPropertyDescriptor(
     ownerDescriptor,
-    Annotations.empty(),
+    AnnotationsImpl(emptyList()),
     getterMethod.modality,
     getterMethod.visibility,
     setterMethod != null,

@@ -1,6 +1,6 @@
 package kotlin.reflect.descriptors
 
-import typesystem.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Pairs a type with a nullability flag held apart from it.

@@ -6,7 +6,7 @@ import kotlin.reflect.KVariance
 //==============================================================================================
 // TypeParameterReference
 //==============================================================================================
-class TypeParameterReference : KTypeParameter {
+abstract class TypeParameterReference : KTypeParameter {
   companion object {
     fun render(typeParameter: KTypeParameter) = StringBuilder()
         .apply {

@@ -1,6 +1,6 @@
 package kotlin.reflect.types
 
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 //==============================================================================================
 // ClassDescriptorHolder

@@ -1,7 +1,7 @@
 package kotlin.reflect.types
 
-import descriptors.ClassDescriptor
-import typesystem.SimpleType
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 //==============================================================================================
 // ClassDescriptorWrapper
