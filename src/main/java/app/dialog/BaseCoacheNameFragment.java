@@ -15,11 +15,11 @@ import bd.com.bdrailway.ui.more.CoacheNameFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ui.base.BaseFragment;
 
@@ -27,7 +27,7 @@ import ui.base.BaseFragment;
  * Wraps the context, supplies the fragment component and injects CoacheNameFragment on first
  * attach.
  */
-public abstract class BaseCoacheNameFragment<VBinding extends ViewDataBinding> extends BaseFragment<VBinding> implements GeneratedComponentManager {
+public abstract class BaseCoacheNameFragment<VBinding extends ViewDataBinding> extends BaseFragment<VBinding> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   /**

@@ -15,11 +15,11 @@ import bd.com.bdrailway.ui.more.LanguageChangeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ui.base.BaseFragment;
 
@@ -27,7 +27,7 @@ import ui.base.BaseFragment;
  * Wraps the context, supplies the fragment component and injects LanguageChangeFragment on first
  * attach.
  */
-public abstract class BaseLanguageChangeFragment<VBinding extends ViewDataBinding> extends BaseFragment<VBinding> implements GeneratedComponentManager {
+public abstract class BaseLanguageChangeFragment<VBinding extends ViewDataBinding> extends BaseFragment<VBinding> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   /**
@@ -118,7 +118,7 @@ public abstract class BaseLanguageChangeFragment<VBinding extends ViewDataBindin
       // Set before the call, so a failing inject is not retried. The component must implement
       // LanguageChangeFragmentInjector or the cast throws.
       injected = true;
-      ((LanguageChangeFragmentInjector) generatedComponent()).injectLanguageChangeFragment(UnsafeCasts.<LanguageChangeFragment>unsafeCast(this));
+      ((LanguageChangeFragmentInjector) generatedComponent()).inject(UnsafeCasts.<LanguageChangeFragment>unsafeCast(this));
     }
   }
 }

@@ -15,18 +15,18 @@ import bd.com.bdrailway.ui.more.MapViewFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ui.base.BaseFragment;
 
 /**
  * Wraps the context, supplies the fragment component and injects MapViewFragment on first attach.
  */
-public abstract class BaseMapViewFragment<VBinding extends ViewDataBinding> extends BaseFragment<VBinding> implements GeneratedComponentManager {
+public abstract class BaseMapViewFragment<VBinding extends ViewDataBinding> extends BaseFragment<VBinding> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   /**
@@ -117,7 +117,7 @@ public abstract class BaseMapViewFragment<VBinding extends ViewDataBinding> exte
       // Set before the call, so a failing inject is not retried. The component must implement
       // MapViewFragmentInjector or the cast throws.
       injected = true;
-      ((MapViewFragmentInjector) generatedComponent()).injectMapViewFragment(UnsafeCasts.<MapViewFragment>unsafeCast(this));
+      ((MapViewFragmentInjector) generatedComponent()).inject(UnsafeCasts.<MapViewFragment>unsafeCast(this));
     }
   }
 }

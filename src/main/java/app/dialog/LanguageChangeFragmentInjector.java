@@ -6,5 +6,5 @@ import bd.com.bdrailway.ui.more.LanguageChangeFragment;
  * Single entry point for injecting dependencies into a LanguageChangeFragment.
  */
 public interface LanguageChangeFragmentInjector {
-  void injectLanguageChangeFragment(LanguageChangeFragment languageChangeFragment);
+  void inject(LanguageChangeFragment languageChangeFragment);
 }

@@ -6,5 +6,5 @@ import bd.com.bdrailway.ui.more.MapViewFragment;
  * Single entry point for injecting dependencies into a MapViewFragment.
  */
 public interface MapViewFragmentInjector {
-  void injectMapViewFragment(MapViewFragment mapViewFragment);
+  void inject(MapViewFragment mapViewFragment);
 }

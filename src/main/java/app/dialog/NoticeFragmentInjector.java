@@ -3,8 +3,8 @@ package app.dialog;
 import bd.com.bdrailway.ui.more.NoticeFragment;
 
 /**
- * NoticeFragmentBase casts e() to this type and calls it once per instance.
+ * NoticeFragmentBase casts generatedComponent() to this type and calls it once per instance.
  */
 public interface NoticeFragmentInjector {
-  void injectNoticeFragment(NoticeFragment noticeFragment);
+  void inject(NoticeFragment noticeFragment);
 }

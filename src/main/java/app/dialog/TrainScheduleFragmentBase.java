@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import bd.com.bdrailway.ui.more.TrainScheduleFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import pb.a_2;
-import rb.b_2;
-import rb.c_2;
-import rb.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import ui.base.BaseFragment;
 
 /**
  * Fragment base that wraps its context once and injects fields once per instance.
  */
-public abstract class TrainScheduleFragmentBase<VBinding extends ViewDataBinding> extends BaseFragment<VBinding> implements b_2 {
+public abstract class TrainScheduleFragmentBase<VBinding extends ViewDataBinding> extends BaseFragment<VBinding> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager componentManagerHolder = null;
@@ -36,8 +36,8 @@ public abstract class TrainScheduleFragmentBase<VBinding extends ViewDataBinding
         return new FragmentComponentManager(this);
     }
 
-    @Override // rb.b_2
-    public final Object e() {
+    @Override
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -53,7 +53,7 @@ public abstract class TrainScheduleFragmentBase<VBinding extends ViewDataBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager componentManager() {
@@ -79,7 +79,7 @@ public abstract class TrainScheduleFragmentBase<VBinding extends ViewDataBinding
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper exists before injection, so getContext() returns it while injecting.
         createContextWrapper();
         injectIfNeeded();
@@ -97,7 +97,7 @@ public abstract class TrainScheduleFragmentBase<VBinding extends ViewDataBinding
             // Set first so the two onAttach overloads inject once; a failed injection is not
             // retried.
             this.injected = true;
-            ((TrainScheduleInjector) e()).inject((TrainScheduleFragment) d_2.a(this));
+            ((TrainScheduleInjector) generatedComponent()).inject(UnsafeCasts.<TrainScheduleFragment>unsafeCast(this));
         }
     }
 

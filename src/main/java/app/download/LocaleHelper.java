@@ -17,7 +17,7 @@ import java.util.Locale;
  **/
 public class LocaleHelper {
 
-    private static final String SELECTED_LANGUAGE = "imagetotext.Locale.Helper.Selected.Language";
+    public static final String SELECTED_LANGUAGE = "imagetotext.Locale.Helper.Selected.Language";
 
     public static Context onAttach(Context context) {
         String lang = getSavedLanguage(context, Locale.getDefault().getLanguage());
@@ -30,7 +30,7 @@ public class LocaleHelper {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? createLocaleContext(context, lang) : updateLocale(context, new Locale(lang));
     }
 
-    private static String getSavedLanguage(Context context, String defaultLanguage) {
+    public static String getSavedLanguage(Context context, String defaultLanguage) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(SELECTED_LANGUAGE, "bn");
     }
 

@@ -1,6 +1,9 @@
 package app.injection;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base of DaggerAppComponent; AppInjector supplies inject(App).
  */
-public abstract class ActivityRetainedComponentBase implements AppInjector, dagger.hilt.android.internal.managers.b_2.b_3, rb.a_2 {}
+public abstract class ActivityRetainedComponentBase implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {}

@@ -2,13 +2,13 @@ package app.injection;
 
 import bd.com.bdrailway.App;
 
-import coroutines.core.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppFieldInjector {
   /**
    * Writes App.initializer directly, so that field must stay visible to this package.
    */
-  public static void setStore(App instance, g0_2 store) {
+  public static void setStore(App instance, CoroutineScope store) {
     instance.initializer = store;
   }
 }

@@ -2,32 +2,38 @@ package app.injection;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import bd.com.bdrailway.App;
 
-public abstract class ComponentApplication extends Application implements rb.b_2 {
-  private final dagger.hilt.android.internal.managers.d_2 componentHolder =
-      new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class ComponentApplication extends Application implements GeneratedComponentManager<Object> {
+  private final ApplicationComponentManager componentHolder =
+      new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerAppComponent.builder()
-              .applicationModule(new qb.a_2(ComponentApplication.this))
+              .applicationModule(new ApplicationContextModule(ComponentApplication.this))
               .build();
         }
       });
 
-  public final dagger.hilt.android.internal.managers.d_2 componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentHolder;
   }
 
   @Override
-  public final Object e() {
-    return componentManager().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public void onCreate() {
     // Injects the application before the rest of its startup runs.
-    ((AppInjector) e()).inject(((App) rb.d_2.a(this)));
+    ((AppInjector) generatedComponent()).inject(UnsafeCasts.<App>unsafeCast(this));
     super.onCreate();
   }
 }

@@ -3,8 +3,8 @@ package app.injection;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import bd.com.bdrailway.App;
 import bd.com.bdrailway.ui.ExploreFragment;
@@ -40,10 +40,27 @@ import app.module.PreferenceStoreFactory;
 import app.module.ScreenSwitcherFactory;
 import app.prefs.PreferenceStore;
 import app.viewmodel.MoreViewModelKey;
-import coroutines.core.g0_2;
 import ui.base.BaseActivityFieldSetter;
 import ui.base.BaseFragmentFieldSetter;
 import ui.base.ScreenSwitcher;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 import java.util.Set;
@@ -54,7 +71,7 @@ import java.util.Set;
  * PreferenceStore and ScreenSwitcher from the same providers created here.
  */
 public final class DaggerAppComponent extends ActivityRetainedComponentBase {
-  private final qb.a_2 applicationContextModule;
+  private final ApplicationContextModule applicationContextModule;
 
   private final AppModule appModule;
 
@@ -64,13 +81,13 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
    */
   private final DaggerAppComponent appComponent = this;
 
-  private bc.a_2<g0_2> storeProvider;
+  private Provider<CoroutineScope> storeProvider;
 
-  private bc.a_2<ScreenSwitcher> eventProvider;
+  private Provider<ScreenSwitcher> eventProvider;
 
-  private bc.a_2<PreferenceStore> repositoryProvider;
+  private Provider<PreferenceStore> repositoryProvider;
 
-  private DaggerAppComponent(qb.a_2 applicationContextModuleParam,
+  private DaggerAppComponent(ApplicationContextModule applicationContextModuleParam,
       AppModule appModuleParam) {
     // Store both modules before initialize(). Providers also read them only inside get(), not at
     // construction.
@@ -84,13 +101,13 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     return new Builder();
   }
 
-  private void initialize(final qb.a_2 applicationContextModuleParam,
+  private void initialize(final ApplicationContextModule applicationContextModuleParam,
       final AppModule appModuleParam) {
     // The ids 0, 1 and 2 must match the cases in SwitchingProvider.get(); any other id throws
     // AssertionError on first get().
-    this.storeProvider = sb.a_2.a(new SwitchingProvider<g0_2>(appComponent, 0));
-    this.eventProvider = sb.a_2.a(new SwitchingProvider<ScreenSwitcher>(appComponent, 1));
-    this.repositoryProvider = sb.a_2.a(new SwitchingProvider<PreferenceStore>(appComponent, 2));
+    this.storeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(appComponent, 0));
+    this.eventProvider = DoubleCheck.provider(new SwitchingProvider<ScreenSwitcher>(appComponent, 1));
+    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(appComponent, 2));
   }
 
   private App injectApp(App instance) {
@@ -103,7 +120,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
   private PreferenceStore provideRepository() {
     // The context comes from the module the Builder requires, so it is never taken from a
     // later-built component.
-    return PreferenceStoreFactory.provide(appModule, qb.c_2.a(applicationContextModule));
+    return PreferenceStoreFactory.provide(appModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   @Override
@@ -112,12 +129,12 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
   }
 
   @Override
-  public ob.b_2 b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Returns a new retained-component builder on every call; nothing is cached here.
     return new ActivityRetainedCBuilder(appComponent);
   }
 
-  private static final class SwitchingProvider<T> implements bc.a_2<T> {
+  private static final class SwitchingProvider<T> implements Provider<T> {
     private final DaggerAppComponent component;
 
     private final int id;
@@ -147,12 +164,12 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
   }
 
-  private static final class ViewModelCBuilder implements ob.d_2 {
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     private final DaggerAppComponent component;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
-    private c0_2 savedStateHandle;
+    private SavedStateHandle savedStateHandle;
 
     private ViewModelCBuilder(DaggerAppComponent component,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -161,15 +178,15 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
 
     @Override
-    public ViewModelCBuilder a(c0_2 handle) {
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
       // build() passes this handle to ViewModelCImpl, so set it before build().
-      this.savedStateHandle = sb.b_2.b(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelComponentBase build() {
-      sb.b_2.a(savedStateHandle, c0_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelCImpl(component, activityRetainedCImpl, savedStateHandle);
     }
   }
@@ -181,10 +198,10 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private bc.a_2<MoreViewModel> moreViewModelProvider;
+    private Provider<MoreViewModel> moreViewModelProvider;
 
     private ViewModelCImpl(DaggerAppComponent component,
-        ActivityRetainedCImpl activityRetainedCImpl, c0_2 savedStateHandleParam) {
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
       this.component = component;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -195,7 +212,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     /**
      * Not wrapped like the application providers, so each get() constructs a new MoreViewModel.
      */
-    private void initialize(final c0_2 savedStateHandleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam) {
       this.moreViewModelProvider = new SwitchingProvider<>(component, activityRetainedCImpl, viewModelCImpl, 0);
     }
 
@@ -204,13 +221,13 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
 
     @Override
-    public Map<String, bc.a_2<f0_2>> a() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // The key is the class name as a literal string. It does not follow a rename or move of
       // MoreViewModel and must be edited by hand.
-      return c8.h_2.<String, bc.a_2<f0_2>>e("bd.com.bdrailway.ui.viewmodel.MoreViewModel", (bc.a_2) moreViewModelProvider);
+      return ImmutableMap.<String, Provider<ViewModel>>of("bd.com.bdrailway.ui.viewmodel.MoreViewModel", (Provider) moreViewModelProvider);
     }
 
-    private static final class SwitchingProvider<T> implements bc.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final ViewModelCImpl viewModelCImpl;
 
       private final int id;
@@ -233,7 +250,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
   }
 
-  private static final class ActivityRetainedCBuilder implements ob.b_2 {
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     private final DaggerAppComponent component;
 
     private ActivityRetainedCBuilder(DaggerAppComponent component) {
@@ -252,7 +269,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private bc.a_2 activityRetainedLifecycleProvider;
+    private Provider activityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(DaggerAppComponent component) {
       this.component = component;
@@ -262,22 +279,22 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
 
     private void initialize() {
-      this.activityRetainedLifecycleProvider = sb.a_2.a(new SwitchingProvider<>(component, activityRetainedCImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(component, activityRetainedCImpl, 0));
     }
 
     @Override
-    public lb.a_2 a() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // The provider is created once in initialize(), so repeated calls go through the same
       // provider object.
-      return ((lb.a_2) activityRetainedLifecycleProvider.get());
+      return ((ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get());
     }
 
     @Override
-    public ob.a_2 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(component, activityRetainedCImpl);
     }
 
-    private static final class SwitchingProvider<T> implements bc.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final int id;
 
       SwitchingProvider(DaggerAppComponent component,
@@ -289,7 +306,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
       public T get() {
         switch (id) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -297,7 +314,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
   }
 
-  private static final class ActivityCBuilder implements ob.a_2 {
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
     private final DaggerAppComponent component;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -314,14 +331,14 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
 
     @Override
-    public ActivityCBuilder a(Activity activityParam) {
-      this.activity = sb.b_2.b(activityParam);
+    public ActivityCBuilder activity(Activity activityParam) {
+      this.activity = Preconditions.checkNotNull(activityParam);
       return this;
     }
 
     @Override
     public ActivityComponentBase build() {
-      sb.b_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(component, activityRetainedCImpl, activity);
     }
   }
@@ -371,26 +388,26 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
 
     @Override
-    public pb.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call builds a new ViewModelCBuilder, so view-model components are never shared
       // between calls.
-      return pb.b_2.a(qb.b_2.a(component.applicationContextModule), viewModelKeys(), new ViewModelCBuilder(component, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), viewModelKeys(), new ViewModelCBuilder(component, activityRetainedCImpl));
     }
 
     @Override
-    public ob.c_2 d() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(component, activityRetainedCImpl, activityCImpl);
     }
 
     public Set<String> viewModelKeys() {
       // Single-entry set. It must name the same view model that ViewModelCImpl.a() maps, or the
       // key set and the provider map disagree.
-      return c8.i_2.<String>u(MoreViewModelKey.provide());
+      return ImmutableSet.<String>of(MoreViewModelKey.provide());
     }
 
   }
 
-  private static final class FragmentCBuilder implements ob.c_2 {
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
     private final DaggerAppComponent component;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -407,14 +424,14 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
 
     @Override
-    public FragmentCBuilder a(Fragment fragmentParam) {
-      this.fragment = sb.b_2.b(fragmentParam);
+    public FragmentCBuilder fragment(Fragment fragmentParam) {
+      this.fragment = Preconditions.checkNotNull(fragmentParam);
       return this;
     }
 
     @Override
     public FragmentComponentBase build() {
-      sb.b_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(component, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -656,15 +673,15 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
 
     @Override
-    public pb.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse their activity's view-model keys and builder instead of defining their
       // own.
-      return activityCImpl.a();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
   }
 
   public static final class Builder {
-    private qb.a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private AppModule appModule;
 
@@ -674,13 +691,13 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     /**
      * Must be called before build(); build() passes this module to DaggerAppComponent.
      */
-    public Builder applicationModule(qb.a_2 applicationContextModule) {
-      this.applicationContextModule = sb.b_2.b(applicationContextModule);
+    public Builder applicationModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     public ActivityRetainedComponentBase build() {
-      sb.b_2.a(applicationContextModule, qb.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       // No setter exists for appModule, so every component gets a freshly constructed AppModule.
       if (appModule == null) {
         this.appModule = new AppModule();

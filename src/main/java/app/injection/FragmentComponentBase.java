@@ -23,9 +23,13 @@ import app.dialog.TrainScheduleInjector;
 import app.dialog.TrainTrackerInjector;
 import app.dialog.YoutubePlayerInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Abstract, so FragmentCImpl, the concrete subclass, must implement every inject method these
  * interfaces declare or the build fails. Adding a fragment therefore takes both an injector here
  * and a matching inject override there, which sets its PreferenceStore field.
  */
-public abstract class FragmentComponentBase implements ExploreInjector, HomeInjector, MoreFragmentInjector, SubFeatureFragmentInjector, TopFragmentInjector, TrainSearchInjector, WebViewInjector, CoacheNameInjector, ContactNumberInjector, EmailListInjector, FeatureDetailsInjector, LanguageChangeFragmentInjector, MapViewFragmentInjector, NoticeFragmentInjector, StationDetailInjector, StationInfoInjector, TrainRouteInjector, TrainScheduleInjector, FragmentInjector, TrainTrackerInjector, YoutubePlayerInjector, mb.c_2, pb.a_2.b_2, rb.a_2 {}
+public abstract class FragmentComponentBase implements ExploreInjector, HomeInjector, MoreFragmentInjector, SubFeatureFragmentInjector, TopFragmentInjector, TrainSearchInjector, WebViewInjector, CoacheNameInjector, ContactNumberInjector, EmailListInjector, FeatureDetailsInjector, LanguageChangeFragmentInjector, MapViewFragmentInjector, NoticeFragmentInjector, StationDetailInjector, StationInfoInjector, TrainRouteInjector, TrainScheduleInjector, FragmentInjector, TrainTrackerInjector, YoutubePlayerInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}

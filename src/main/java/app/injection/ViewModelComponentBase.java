@@ -1,6 +1,10 @@
 package app.injection;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base of ViewModelCImpl, built once per saved-state handle.
  */
-public abstract class ViewModelComponentBase implements mb.d_2, pb.c_2.b_2, rb.a_2 {}
+public abstract class ViewModelComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

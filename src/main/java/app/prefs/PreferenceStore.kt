@@ -49,9 +49,36 @@ interface PreferenceStore {
     var countryCode: String
     var referralCode: String
     var promotion: PromotionData?
-    var pushData: PushData
+    var pushData: PushData?
     var stationInformationList: List<StationInformation>?
     var contactNumbers: List<ContactNumber>?
     var emailInformationList: List<EmailInformation>?
     var features: List<FeaturesData>?
+    // Versions of the cached lists, latest (from AppInfo) / saved (of the list kept here):
+    // schedules and stations below; contacts startCount / offlineCount, emails versionCode /
+    // sortOrder, notices promoIndex / selectedStation, features themeIndex / launchCount.
+    var latestScheduleVersion: Int
+    var savedScheduleVersion: Int
+    var latestStationVersion: Int
+    var savedStationVersion: Int
+    var versionCode: Int
+    var promoIndex: Int
+    var selectedStation: Int
+    // AppInfo values
+    var appName: String
+    var featureTitleEn: String
+    var featureTitleBn: String
+    var latestVersion: String
+    var installedVersion: String
+    var lastVersionCheckDate: String
+    var isFirstLaunch: Boolean
+    var showNativeAds: Boolean
+    var isPromotionEnabled: Boolean
+    var openInBrowser: Boolean
+    var adInterval: Int
+    var dayCount: Int
+    // Counters
+    var searchCount: Int
+    var actionCount: Int
+    var debugInfo: String
 }

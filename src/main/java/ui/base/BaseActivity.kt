@@ -13,9 +13,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import app.download.LocaleHelper
 import com.google.firebase.analytics.FirebaseAnalytics
-import localization.LocaleContextHelper
-import localization.LocaleContextHelperImpl
-import wrapper.LocaleWrapper
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegate
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl
+import locale.AppLocale
 
 abstract class BaseActivity<VBinding : ViewDataBinding> : AppCompatActivity(), ToolbarHost {
 
@@ -49,14 +49,14 @@ abstract class BaseActivity<VBinding : ViewDataBinding> : AppCompatActivity(), T
 
     override fun attachBaseContext(newBase: Context) {
         // Wraps the incoming context with the locale helper before the activity attaches it.
-        super.attachBaseContext(localeHelper.attachContext(newBase))
+        super.attachBaseContext(localeHelper.attachBaseContext(newBase))
     }
 
     override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
         return LocaleHelper.onAttach(super.createConfigurationContext(overrideConfiguration))
     }
 
-    fun logAnalyticsEvent(title: String, paramName: String, value: String) {
+    fun logEvent(title: String, paramName: String, value: String) {
         if (!"staging".contains("debug")) {
             val params = Bundle()
             params.putString(paramName, "1.1.3")
@@ -65,24 +65,24 @@ abstract class BaseActivity<VBinding : ViewDataBinding> : AppCompatActivity(), T
     }
 
     override fun getApplicationContext(): Context {
-        return localeHelper.wrapContext(super.getApplicationContext())
+        return localeHelper.getApplicationContext(super.getApplicationContext())
     }
 
     /**
      * Initialized at construction, before attachBaseContext runs, so it is ready there.
      */
-    private val localeHelper: LocaleContextHelper = LocaleContextHelperImpl()
+    private val localeHelper: LocaleHelperActivityDelegate = LocaleHelperActivityDelegateImpl()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fixFontScale(resources.configuration)
         activity = this
         binding = createBinding()
-        // Must be set before logAnalyticsEvent runs, or the lateinit access throws.
+        // Must be set before logEvent runs, or the lateinit access throws.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // Binds observable data to this activity's lifecycle.
         binding.lifecycleOwner = this
-        localeHelper.onActivityCreate(this)
+        localeHelper.onCreate(this)
     }
 
 
@@ -97,10 +97,10 @@ abstract class BaseActivity<VBinding : ViewDataBinding> : AppCompatActivity(), T
         super.onResume()
     }
 
-    // Delegate that passes each base context through LocaleWrapper
+    // Delegate that passes each base context through AppLocale
     private val delegateLazy: AppCompatDelegate by lazy {
         val delegate = super.getDelegate()
-        ViewPumpAppCompatDelegate(delegate, this) { baseContext: Context -> LocaleWrapper.wrap(baseContext) }
+        ViewPumpAppCompatDelegate(delegate, this) { baseContext: Context -> AppLocale.wrap(baseContext) }
     }
 
     override fun getDelegate(): AppCompatDelegate {

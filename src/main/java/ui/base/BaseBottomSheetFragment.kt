@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.download.LocaleHelper
 import bd.com.bdrailwayschedule.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import localization.LocaleContextHelperImpl
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl
 import logging.AppLogger
 
 abstract class BaseBottomSheetFragment<VBinding : ViewDataBinding> : BottomSheetDialogFragment() {
@@ -18,7 +18,7 @@ abstract class BaseBottomSheetFragment<VBinding : ViewDataBinding> : BottomSheet
 
     override fun onAttach(newBase: Context) {
         // Applies the locale wrapper and then LocaleHelper before the fragment keeps the context.
-        val newContext = LocaleContextHelperImpl().attachContext(newBase)
+        val newContext = LocaleHelperActivityDelegateImpl().attachBaseContext(newBase)
         super.onAttach(LocaleHelper.onAttach(newContext))
     }
 

@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import locale.AppLocale
 import locale.LocaleSource
-import localization.LocaleManager
+import com.zeugmasolutions.localehelper.LocaleHelperApplicationDelegate
 import modules.AppModule
-import registry.Registry
+import dev.b3nedikt.viewpump.ViewPump
 import timber.log.Timber
 import app.download.AppConstants
 import app.download.Logging
@@ -24,14 +24,14 @@ import app.download.Logging
 class App : ComponentApplication() {
 
     lateinit var initializer: CoroutineScope
-    private val localeManager = LocaleManager()
+    private val localeManager = LocaleHelperApplicationDelegate()
 
     /**
      * The base context is wrapped before super stores it, so the application context carries the
      * locale chosen by localeManager from the start.
      */
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(localeManager.wrapContext(base))
+        super.attachBaseContext(localeManager.attachBaseContext(base))
     }
 
     /**
@@ -46,7 +46,7 @@ class App : ComponentApplication() {
         super.onConfigurationChanged(newConfig)
         // The app locale is applied again after super, since a system configuration change would
         // otherwise replace it.
-        localeManager.applyLocale(this)
+        localeManager.onConfigurationChanged(this)
     }
 
     companion object {
@@ -83,7 +83,7 @@ class App : ComponentApplication() {
             analytics = FirebaseAnalytics.getInstance(this)
         }
 
-        Registry.register(AppModule)
+        ViewPump.init(AppModule)
     }
 
     /** A tree which forwards all but verbose and debug logs to [Logging].  */

@@ -4,10 +4,10 @@ import app.prefs.PreferenceStore;
 
 public final class MainActivityFieldSetter {
   /**
-   * Writes the field directly, so MainActivity.preferenceStore must stay visible within this
+   * Writes the field directly, so MainActivity.preferences must stay visible within this
    * package.
    */
   public static void setField(MainActivity mainActivity, PreferenceStore preferenceStore) {
-    mainActivity.preferenceStore = preferenceStore;
+    mainActivity.preferences = preferenceStore;
   }
 }

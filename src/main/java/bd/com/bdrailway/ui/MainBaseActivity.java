@@ -2,14 +2,18 @@ package bd.com.bdrailway.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import ui.base.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base that injects {@link MainActivity} as soon as its context is available. */
-public abstract class MainBaseActivity<VBinding extends ViewDataBinding> extends BaseActivity<VBinding> implements rb.b_2 {
+public abstract class MainBaseActivity<VBinding extends ViewDataBinding> extends BaseActivity<VBinding> implements GeneratedComponentManager<Object> {
   /**
    * Volatile for the double-checked creation in getActivityComponentManager.
    */
@@ -25,17 +29,17 @@ public abstract class MainBaseActivity<VBinding extends ViewDataBinding> extends
   }
 
   private void registerContextListener() {
-    s(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivityIfNeeded();
       }
     });
   }
 
   @Override
-  public final Object e() {
-    return getActivityComponentManager().e();
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
   }
 
   /**
@@ -61,12 +65,12 @@ public abstract class MainBaseActivity<VBinding extends ViewDataBinding> extends
     if (!injected) {
       // Set before injecting, so a nested or repeated call returns early.
       injected = true;
-      ((MainActivityInjector) e()).inject((MainActivity) rb.d_2.a(this));
+      ((MainActivityInjector) generatedComponent()).inject(UnsafeCasts.<MainActivity>unsafeCast(this));
     }
   }
 
   @Override
-  public h0_2.b_2 u() {
-    return pb.a_2.a(this, super.u());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,13 +7,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import ui.base.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base that wraps the context and injects {@link SubFeatureFragment} once it is attached. */
-public abstract class SubFeatureBaseFragment<VBinding extends ViewDataBinding> extends BaseFragment<VBinding> implements rb.b_2 {
+public abstract class SubFeatureBaseFragment<VBinding extends ViewDataBinding> extends BaseFragment<VBinding> implements GeneratedComponentManager<Object> {
   /**
    * Built once from the base context and then reused by every later call.
    */
@@ -30,15 +34,15 @@ public abstract class SubFeatureBaseFragment<VBinding extends ViewDataBinding> e
 
   private void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.b(super.B(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public Context B() {
+  public Context getContext() {
     // Returns null only before any context exists. Once the wrapper is built it is returned even
     // if the base returns null.
-    if (super.B() == null && hiltContext == null) {
+    if (super.getContext() == null && hiltContext == null) {
       return null;
     }
     ensureHiltContext();
@@ -46,36 +50,36 @@ public abstract class SubFeatureBaseFragment<VBinding extends ViewDataBinding> e
   }
 
   @Override
-  public void B0(Activity activity) {
-    super.B0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = hiltContext;
     // The condition holds on first attach, when no wrapper exists yet.
-    rb.c_2.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureHiltContext();
     injectIfNeeded();
   }
 
   @Override
-  public h0_2.b_2 C() {
-    return pb.a_2.b(this, super.C());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void C0(Context context) {
-    super.C0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     // Both attach overrides inject, and the injected flag limits this to one call.
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater O0(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.c(super.O0(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -97,7 +101,7 @@ public abstract class SubFeatureBaseFragment<VBinding extends ViewDataBinding> e
     if (!injected) {
       // Set before injecting, so a re-entrant or repeated attach returns early.
       injected = true;
-      ((SubFeatureFragmentInjector) e()).inject((SubFeatureFragment) rb.d_2.a(this));
+      ((SubFeatureFragmentInjector) generatedComponent()).inject(UnsafeCasts.<SubFeatureFragment>unsafeCast(this));
     }
   }
 }
