@@ -60,15 +60,15 @@ class TrainScheduleDetailAdapter(
             // Every branch sets an image because recycled holders keep the old one.
             when (position) {
                 0 -> {
-                    binding.icLeftArrow.setImageResource(R.drawable.ic_location)
+                    binding.icLocation.setImageResource(R.drawable.ic_location)
                 }
 
                 lastPosition -> {
-                    binding.icLeftArrow.setImageResource(R.drawable.ic_destination_station)
+                    binding.icLocation.setImageResource(R.drawable.ic_destination_station)
                 }
 
                 else -> {
-                    binding.icLeftArrow.setImageResource(R.drawable.ic_cicle)
+                    binding.icLocation.setImageResource(R.drawable.ic_cicle)
                 }
             }
 
