@@ -10,7 +10,7 @@ import app.download.LocaleHelper
 import bd.com.bdrailwayschedule.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl
-import logging.AppLogger
+import app.logging.Logger
 
 abstract class BaseBottomSheetFragment<VBinding : ViewDataBinding> : BottomSheetDialogFragment() {
 
@@ -32,7 +32,7 @@ abstract class BaseBottomSheetFragment<VBinding : ViewDataBinding> : BottomSheet
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        AppLogger.log("BaseFragment-> onCreateView Called")
+        Logger.log("BaseFragment-> onCreateView Called")
         // Ties binding updates to the view lifecycle, not the fragment's, so they stop when the
         // view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
