@@ -33,7 +33,6 @@ fun isEmptyText(text: String?): Boolean = TextUtils.isEmptyText(text)
 
 fun String?.normalize(): String = TextUtils.normalize(this)
 
-
 /** Extension forms of the time helpers in AppUtils.kt, as the list adapters call them. */
 fun String?.toBengaliDigits(): String = toBengaliDigits(this)
 

@@ -41,7 +41,6 @@ class MoreViewModel(val preferences: PreferenceStore) : ViewModel() {
 	val infoText = MutableLiveData<String>()
 	val detailText = MutableLiveData<String>()
 	val ready = MutableLiveData<Boolean>()
-	@get:JvmName("getIsLoading")
 	val isLoading get() = ready
 	val toolbarTitle = MutableLiveData<String>()
 	// MainActivity titles the "more_feature" screen from it; the feature screens set toolbarTitle.
