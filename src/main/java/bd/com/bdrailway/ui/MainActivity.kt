@@ -29,7 +29,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
-import ads.AdEvent
+import model.AdsStatus
 import bd.com.bdrailway.ui.data.PushData
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
@@ -52,35 +52,35 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityMainBinding
-import dialog.AppDialog
-import listener.AdLoadListener
+import app.widget.FullScreenDialog
+import listeners.AdsListener
 import listener.PushActionListener
-import listener.RetryListener
-import logging.AppLogger
+import app.callback.PermissionCallback
+import app.logging.Logger as AppLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import prefs.AppPreferences
+import app.prefs.PreferenceStore
 import pub.devrel.easypermissions.EasyPermissions
-import styling.ViewStyler
+import app.insets.InsetsHelper
 import app.download.AppConstants
 import app.download.AppUtils
 import util.ConnectionLiveData
-import util.FacebookAdHelper
-import util.NavigationUtils
-import util.StringUtils
+import app.download.AdsLoader
+import app.download.bindNavController
+import app.download.TextUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.PermissionCallbacks {
 
-    var loadingDialog: AppDialog? = null
+    var loadingDialog: FullScreenDialog? = null
         private set
-    var pendingListener: RetryListener? = null
+    var pendingListener: PermissionCallback? = null
         private set
 
     @Inject
-    lateinit var preferences: AppPreferences
+    lateinit var preferences: PreferenceStore
 
     private var interstitialAd: AdMobInterstitialAd? = null
     private var bannerAdView: AdView? = null
@@ -125,7 +125,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
     private fun setupNavigation() {
         binding.bottomNavView.navView?.let { navView ->
-            NavigationUtils.setupWithNavController(navView, navController)
+            bindNavController(navView, navController)
         }
 
         // Store reference to bottom nav view
@@ -199,14 +199,14 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
 
     fun maybeShowAdOrReview() {
-        // The count is read with getSearchCount and written with setPageIndex. showInterstitialAd
+        // The count is kept in searchCount. showInterstitialAd
         // and loadInterstitialFbAd set it back to 0 once an interstitial is shown or loaded.
-        preferences.setPageIndex(preferences.getSearchCount() + 1)
+        preferences.searchCount = preferences.searchCount + 1
 
         if (AppUtils.isInternetAvailable(this)) {
-            // An interstitial is requested only once the count exceeds getDayCount(). Below that,
+            // An interstitial is requested only once the count exceeds dayCount. Below that,
             // the call counts toward the in-app review instead.
-            if (preferences.getSearchCount() > preferences.getDayCount()) {
+            if (preferences.searchCount > preferences.dayCount) {
                 val adRequest = AdRequest.Builder().build()
                 AdMobInterstitialAd.load(
                     this,
@@ -230,17 +230,17 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                         }
                     })
             } else {
-                AppLogger.debug("preferences.playStoreReview" + preferences.getRetryCount() + "--")
+                AppLogger.debug("preferences.playStoreReview" + preferences.retryCount + "--")
 
                 // The retry count works as a review counter. From 0 it rises by one per call that
                 // shows no ad, and at 8 or more a review is requested. requestInAppReview sets it
                 // to -1 after a completed review, which fails both checks, so counting stops. A
                 // failed launch resets it to 0. Example: at 7 this call stores 8, and the next
                 // call requests the review.
-                if (preferences.getRetryCount() >= 8) {
+                if (preferences.retryCount >= 8) {
                     requestInAppReview()
-                } else if (preferences.getRetryCount() >= 0) {
-                    preferences.setMaxRetries(preferences.getRetryCount() + 1)
+                } else if (preferences.retryCount >= 0) {
+                    preferences.retryCount = preferences.retryCount + 1
                 }
             }
         }
@@ -248,7 +248,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
     fun showAlternativeInterstitial() {
         if (AppUtils.isInternetAvailable(this)) {
-            if (preferences.getSearchCount() > preferences.getDayCount()) {
+            if (preferences.searchCount > preferences.dayCount) {
                 val adRequest = AdRequest.Builder().build()
                 AdMobInterstitialAd.load(
                     this,
@@ -257,9 +257,9 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                     object : InterstitialAdLoadCallback() {
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             interstitialAd = null
-                            // The Facebook interstitial is tried only while isFirstLaunch() is
+                            // The Facebook interstitial is tried only while isFirstLaunch is
                             // true. Otherwise a failure here ends the chain.
-                            if (preferences.isFirstLaunch()) {
+                            if (preferences.isFirstLaunch) {
                                 loadInterstitialFbAd()
                             }
                         }
@@ -280,7 +280,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         try {
             // isResumed is the shared companion flag set in onResume and cleared in onPause, so
             // banners are requested only while an instance is in the foreground.
-            if (isResumed) {
+            if (MainActivity.isResumed) {
                 runOnUiThread {
                     if (AppUtils.isInternetAvailable(this)) {
                         MobileAds.initialize(this)
@@ -353,7 +353,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
     fun loadBottomBannerAd() {
         try {
-            if (isResumed) {
+            if (MainActivity.isResumed) {
                 runOnUiThread {
                     if (AppUtils.isInternetAvailable(this)) {
                         MobileAds.initialize(this)
@@ -381,7 +381,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                                 binding.adView2.visibility = View.GONE
                                 // The Facebook banner is only the last fallback, and only on first
                                 // launch.
-                                if (preferences.isFirstLaunch()) {
+                                if (preferences.isFirstLaunch) {
                                     loadFacebookBanner()
                                 }
                             }
@@ -450,7 +450,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                 }
             }
 
-            urlType == AppConstants.updateUrlType() -> {
+            urlType == AppConstants.updateKey -> {
                 // Open Play Store update
                 openAppUpdate()
             }
@@ -481,7 +481,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                 if (AppUtils.hasPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 ) {
                     finalFileName = "RailSheba" + System.currentTimeMillis() + ".pdf"
-                    if (!StringUtils.isEmpty(url)) {
+                    if (!TextUtils.isEmpty(url)) {
                         AppUtils.downloadFile(
                             this,
                             url,
@@ -529,7 +529,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         if (!AppUtils.isInternetAvailable(this)) {
             // Retry re-enters openYoutube, so connectivity is checked again. Cancel drops the
             // request.
-            requireInternetOrShowDialog(object : RetryListener {
+            requireInternetOrShowDialog(object : PermissionCallback {
                 override fun onRetry() {
                     openYoutube(url)
                 }
@@ -589,7 +589,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             val data = Uri.parse(
-                "mailto:" + AppConstants.supportEmail() + "?subject=" + "\u09ac\u09be\u0982\u09b2\u09be\u09a6\u09c7\u09b6 \u099f\u09cd\u09b0\u09c7\u09a8\u09c7\u09b0 \u09b8\u09ae\u09af\u09bc\u09b8\u09c2\u099a\u09c0" + "&body=" + ""
+                "mailto:" + AppConstants.supportEmail + "?subject=" + "\u09ac\u09be\u0982\u09b2\u09be\u09a6\u09c7\u09b6 \u099f\u09cd\u09b0\u09c7\u09a8\u09c7\u09b0 \u09b8\u09ae\u09af\u09bc\u09b8\u09c2\u099a\u09c0" + "&body=" + ""
             )
             intent.data = data
 
@@ -628,18 +628,18 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                     // The name follows the language flag. With no selected station, the title is
                     // only the suffix after a leading space.
                     val station = if (AppConstants.isBangla()) moreViewModel.selectedStation.value
-                        ?.nameBn else moreViewModel.selectedStation.value?.nameEn
-                    "${StringUtils.orEmpty(station)} ${getString(R.string.railway_station)}"
+                        ?.stationNameBn else moreViewModel.selectedStation.value?.stationNameEn
+                    "${TextUtils.orEmpty(station)} ${getString(R.string.railway_station)}"
                 }
 
                 "train_route_map" -> {
-                    StringUtils.orEmpty(
+                    TextUtils.orEmpty(
                         if (AppConstants.isBangla()) moreViewModel.selectedTrain
-                            .value?.nameBn else moreViewModel.selectedTrain.value?.nameEn
+                            .value?.trainNameBn else moreViewModel.selectedTrain.value?.trainNameEn
                     )
                 }
 
-                AppConstants.stationDetailsScreen() -> getString(R.string.station_details)
+                AppConstants.stationDetailsKey -> getString(R.string.station_details)
                 "terms" -> getString(R.string.terms)
                 "more" -> getString(R.string.app_name_new)
                 "notice" -> getString(R.string.important_notice)
@@ -650,7 +650,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
                 "notice_details" -> getString(R.string.notice_details)
                 "officers_number" -> getString(R.string.railway_officers_phone_email)
-                AppConstants.customFeatureScreen() -> if (AppConstants.isBangla()) preferences.getFeatureTitleBn() else preferences.getFeatureTitleEn()
+                AppConstants.customFeatureScreen() -> if (AppConstants.isBangla()) preferences.featureTitleBn else preferences.featureTitleEn
                 else -> screenName
             }
         } catch (e: Exception) {
@@ -662,7 +662,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
      * Share app
      */
     fun shareApp() {
-        val appLink = resources.getString(R.string.app_share_link, preferences.getAppName(), packageName)
+        val appLink = resources.getString(R.string.app_share_link, preferences.appName, packageName)
         shareText(this, appLink)
     }
 
@@ -676,7 +676,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
             // NO_HISTORY is set on the inner send intent. If the chooser cannot start, ShareCompat
             // builds a fresh one.
             share.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-            share.putExtra(Intent.EXTRA_SUBJECT, preferences.getAppName())
+            share.putExtra(Intent.EXTRA_SUBJECT, preferences.appName)
             share.putExtra(Intent.EXTRA_TEXT, text)
             mActivity.startActivity(
                 Intent.createChooser(
@@ -732,15 +732,15 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
             // The ad is shown only while the count is above 0, and the count is reset first. The
             // callback clears the field after dismissal or a failed show, so each loaded ad is
             // shown at most once.
-            if (preferences.getSearchCount() > 0) {
-                preferences.setPageIndex(0)
+            if (preferences.searchCount > 0) {
+                preferences.searchCount = 0
                 interstitialAd?.show(this)
             }
         }
     }
 
 
-    fun requireInternetOrShowDialog(listener: RetryListener) {
+    fun requireInternetOrShowDialog(listener: PermissionCallback) {
         if (isFinishing) return
         this.pendingListener = listener
 
@@ -750,7 +750,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
             return
         }
 
-        loadingDialog = AppUtils.showNoInternetDialog(activity!!, true, object : RetryListener {
+        loadingDialog = AppUtils.showNoInternetDialog(activity!!, true, object : PermissionCallback {
             override fun onCancel() {
                 // The isShowing check keeps a button press and the connectivity observer from both
                 // firing the listener for one dialog.
@@ -771,7 +771,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
     }
 
     fun showPushDialog(data: PushData?, listener: PushActionListener?) {
-        val alertDialogLeaveEditor = AppDialog(this, R.style.CustomDialogTheme)
+        val alertDialogLeaveEditor = FullScreenDialog(this, R.style.CustomDialogTheme)
         val li = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = li.inflate(R.layout.layout_push_details, null)
         alertDialogLeaveEditor.setContentView(view)
@@ -782,7 +782,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         )
 
         val root = alertDialogLeaveEditor.findViewById<View>(R.id.root) as ConstraintLayout
-        ViewStyler.style(root)
+        InsetsHelper.applyInsets(root)
 
         val closeBtn = alertDialogLeaveEditor.findViewById<View>(R.id.iv_close) as ImageView
         val buttonDetails = alertDialogLeaveEditor.findViewById<View>(R.id.btn_details) as MaterialTextView
@@ -792,7 +792,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
         // The image is shown only when the URL is non-empty and the network is connected. DATA
         // caching keeps the downloaded source bytes.
-        if (!StringUtils.isEmpty(data?.imageUrl)) {
+        if (!TextUtils.isEmpty(data?.imageUrl)) {
             if (AppUtils.isNetworkConnected(applicationContext)) {
                 img.visibility = View.VISIBLE
                 try {
@@ -810,10 +810,10 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
             img.visibility = View.GONE
         }
         txtTitle.text = data?.title
-        txtDetails.text = data?.message
+        txtDetails.text = data?.details
         // The details button appears only when a URL exists, and its label then requires a
         // non-null urlType.
-        if (!StringUtils.isEmpty(data?.url)) {
+        if (!TextUtils.isEmpty(data?.url)) {
             buttonDetails.visibility = View.VISIBLE
             buttonDetails.text = AppUtils.getActionText(this, data?.urlType!!)
         } else {
@@ -851,26 +851,26 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         moreViewModel.pushInProgress.value = true
         Handler(Looper.getMainLooper()).postDelayed({
             runOnUiThread {
-                val pendingPush = preferences.getPendingPush()
+                val pendingPush = preferences.pushData
                 // The stored push is cleared before acting on it, so a later call from setup or
                 // onMessageEvent does not handle it again.
                 if (pendingPush != null) {
                     // Clear the pending push data
-                    preferences.setPendingPush(null)
+                    preferences.pushData = null
                     // Check if force update is required
                     val isForceUpdateRequired =
-                        pendingPush.urlType == AppConstants.updateUrlType() && AppUtils.isUpdateAvailable(
+                        pendingPush.urlType == AppConstants.updateKey && AppUtils.isUpdateAvailable(
                             "6.12.0",
-                            preferences.getLatestVersion()
+                            preferences.latestVersion
                         )
 
                     // Handle the push notification action
 
                     if (!isForceUpdateRequired) {
-                        // A showType of 1 after trimming shows the dialog first; any other value
+                        // An isShowPopup of 1 after trimming shows the dialog first; any other value
                         // acts immediately. The !! operators require urlType, url, title and other
                         // to be non-null on this path.
-                        if (AppUtils.parseInt(pendingPush.showType!!.trim()) == 1) {
+                        if (AppUtils.parseInt(pendingPush.isShowPopup!!.trim()) == 1) {
                             showPushDialog(pendingPush, object : PushActionListener {
                                 override fun onAction(data: PushData, isCancel: Boolean?) {
                                     moreViewModel.pushInProgress.value = false
@@ -922,13 +922,13 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         // The Facebook banner is created once per activity; later calls only show its container
         // again. It is destroyed in onDestroy.
         if (bannerAdView == null) {
-            bannerAdView = AdView(this, AppConstants.fbBannerPlacementId(), AdSize.BANNER_HEIGHT_50)
+            bannerAdView = AdView(this, AppConstants.bannerPlacementId, AdSize.BANNER_HEIGHT_50)
             binding.fbBannerAds.visibility = View.VISIBLE
             binding.fbBannerAds.addView(bannerAdView)
             bannerAdView?.let { adView ->
-                FacebookAdHelper.loadBanner(adView, object : AdLoadListener {
-                    override fun onAdEvent(type: AdEvent?) {
-                        if (type == AdEvent.FB_BANNER_LOADED) {
+                AdsLoader.loadBannerAd(adView, object : AdsListener {
+                    override fun onStatusChanged(type: AdsStatus?) {
+                        if (type == AdsStatus.FB_BANNER_LOADED) {
                             binding.fbBannerAds.visibility = View.VISIBLE
                             (activity as MainActivity).logEvent("fb_banner_ads_loaded", "", "")
                         } else {
@@ -951,7 +951,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         setupNavigation()
         // The language flag is set after setupNavigation. Titles that read it are built later,
         // including the pending push posted with a delay.
-        AppConstants.setBangla(preferences.getLanguage() == AppConstants.banglaLanguage())
+        AppConstants.setBangla(preferences.appLanguage == AppConstants.banglaLanguage)
 
         logEvent("main_activity", "", "")
 
@@ -994,14 +994,14 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
                 // The event is stored as the pending push before processPendingPush reads it, so
                 // both live and startup pushes take the same path. Timing is 100 + 500 = 600 ms.
-                preferences.setPendingPush(appInformation)
+                preferences.pushData = appInformation
                 processPendingPush()
             }, 100)
         }
 
     }
 
-    override fun inflateBinding(): ActivityMainBinding {
+    override fun createBinding(): ActivityMainBinding {
         return ActivityMainBinding.inflate(layoutInflater)
     }
 
@@ -1015,6 +1015,9 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         fun isResumed(): Boolean {
             return isResumed
         }
+
+        /** Read by NotificationReceiver/NotificationService: true while the EventBus subscriber is registered. */
+        val isRunning: Boolean get() = isResumed
 
         /**
          * These five IDs control bottom-bar visibility and act as top-level app bar destinations,
@@ -1032,7 +1035,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
     override fun onPause() {
         super.onPause()
-        isResumed = false
+        MainActivity.isResumed = false
         // This is paired with the register call in onResume. EventBus rejects a second
         // registration of the same subscriber, and non-sticky events posted while paused are not
         // delivered here.
@@ -1053,7 +1056,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
             // empty array means the request was interrupted.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 finalFileName = "RailSheba" + System.currentTimeMillis() + ".pdf"
-                if (!StringUtils.isEmpty(pendingUrl)) {
+                if (!TextUtils.isEmpty(pendingUrl)) {
                     AppUtils.downloadFile(
                         this,
                         pendingUrl,
@@ -1067,7 +1070,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
     override fun onResume() {
         super.onResume()
-        isResumed = true
+        MainActivity.isResumed = true
         Log.e("onResume", "called")
 
         EventBus.getDefault().register(this)
@@ -1083,14 +1086,14 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
 
     fun loadInterstitialFbAd() {
-        // A successful load resets the counter with setPageIndex(0) and logs the event. Other
+        // A successful load resets the counter (searchCount = 0) and logs the event. Other
         // events are only logged.
-        val interstitialAd = InterstitialAd(this, AppConstants.fbInterstitialPlacementId())
-        FacebookAdHelper.loadInterstitial(interstitialAd, object : AdLoadListener {
-            override fun onAdEvent(type: AdEvent?) {
-                if (type == AdEvent.FB_INTERESTIAL_LOADED) {
+        val interstitialAd = InterstitialAd(this, AppConstants.interstitialPlacementId)
+        AdsLoader.loadInterstitialAd(interstitialAd, object : AdsListener {
+            override fun onStatusChanged(type: AdsStatus?) {
+                if (type == AdsStatus.FB_INTERESTIAL_LOADED) {
                     try {
-                        preferences.setPageIndex(0)
+                        preferences.searchCount = 0
                         logEvent("fb_interstial_ads_loaded", "", "")
                     } catch (e: Exception) {
                     }
@@ -1106,7 +1109,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
         if (!AppUtils.isInternetAvailable(this)) {
             // Retry re-enters openUrl, so connectivity is checked again. Cancel drops the request.
-            requireInternetOrShowDialog(object : RetryListener {
+            requireInternetOrShowDialog(object : PermissionCallback {
                 override fun onRetry() {
                     openUrl(url)
                 }
@@ -1130,7 +1133,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                     val info = request.result
                     AppLogger.debug("review success" + info.describeContents())
                     if (info.describeContents() >= 4 && !force!!) {
-                        preferences.setMaxRetries(-1)
+                        preferences.retryCount = -1
                         return@addOnCompleteListener
                     }
                     // A completed review sets the counter to -1, so no further requests are made.
@@ -1139,10 +1142,10 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                         if (it.isSuccessful) {
                             AppLogger.debug("review add successfull")
                             logEvent("review", "", "")
-                            preferences.setMaxRetries(-1)
+                            preferences.retryCount = -1
                         } else {
                             AppLogger.debug("review add failed")
-                            preferences.setMaxRetries(0)
+                            preferences.retryCount = 0
                         }
                     }
                 } else {
@@ -1193,8 +1196,8 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         } else if (screen == "contact_us") {
             val raw = "https://eticket.railway.gov.bd/contact-us/en"
             url = raw
-        } else if (screen == AppConstants.stationDetailsScreen()) {
-            val raw = moreViewModel.selectedStation.value?.detailsUrl
+        } else if (screen == AppConstants.stationDetailsKey) {
+            val raw = moreViewModel.selectedStation.value?.website
             url = raw!!
         } else {
             val raw = "https://eticket.railway.gov.bd/"

@@ -9,12 +9,13 @@ import androidx.fragment.app.activityViewModels
 import bd.com.bdrailway.ui.data.MoreAction
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
-import databinding.FragmentMoreBinding
-import events.EventObserver
+import app.databinding.FragmentMoreBinding
+import app.dialog.MoreFragmentDirections
+import event.EventObserver
 import app.download.AppConstants
 import app.download.AppUtils
 import app.download.TextUtils
-import views.ViewUtils
+import app.insets.InsetsHelper
 
 class MoreFragment : MoreBaseFragment<FragmentMoreBinding>() {
     private var hostActivity: Activity? = null
@@ -37,7 +38,7 @@ class MoreFragment : MoreBaseFragment<FragmentMoreBinding>() {
         // MainActivity, so this fragment must be hosted by MainActivity.
         hostActivity = requireActivity()
         val layout = binding.infoContainer
-        ViewUtils.setup(layout)
+        InsetsHelper.applyInsets(layout)
         val toolbar = binding.toolbar
         toolbar.setTitle(resources.getString(R.string.title_fragment_profile))
         // Observed with viewLifecycleOwner so the observer is dropped in onDestroyView and
@@ -48,7 +49,7 @@ class MoreFragment : MoreBaseFragment<FragmentMoreBinding>() {
                 MoreAction.PIN_CHANGE -> {
                     // Both the title and the URL go through TextUtils.encode before being passed
                     // as navigation arguments.
-                    val action = MoreFragmentDirections.navigateToWebview(TextUtils.encode(resources.getString(R.string.change_pin)), TextUtils.encode("https://eticket.railway.gov.bd/profile/change-password/en"))
+                    val action = MoreFragmentDirections.actionToWebview(TextUtils.encode(resources.getString(R.string.change_pin)), TextUtils.encode("https://eticket.railway.gov.bd/profile/change-password/en"))
                     AppUtils.navigateTo(this, action)
                 }
                 MoreAction.LANGUAGE_CHANGE -> {
@@ -56,7 +57,7 @@ class MoreFragment : MoreBaseFragment<FragmentMoreBinding>() {
                     AppUtils.navigateTo(this, action)
                 }
                 MoreAction.CONTUCT_SUPPORT -> {
-                    val action = MoreFragmentDirections.navigateToWebview("contuct_support",TextUtils.encode("https://eticket.railway.gov.bd/contact-us/en"))
+                    val action = MoreFragmentDirections.actionToWebview("contuct_support",TextUtils.encode("https://eticket.railway.gov.bd/contact-us/en"))
                     AppUtils.navigateTo(this, action)
                 }
                 MoreAction.MAIL_US -> {
@@ -80,7 +81,7 @@ class MoreFragment : MoreBaseFragment<FragmentMoreBinding>() {
                     (hostActivity as MainActivity).shareApp()
                 }
                 MoreAction.TERMS -> {
-                    val action = MoreFragmentDirections.navigateToWebview("terms",TextUtils.encode("https://eticket.railway.gov.bd/terms-and-conditions?fbclid=IwAR1AANg8MnH4jmpg-H14VF8U51Fyfzsdg-XiA8_dmKhkOr8JDtSRC87-xe4"))
+                    val action = MoreFragmentDirections.actionToWebview("terms",TextUtils.encode("https://eticket.railway.gov.bd/terms-and-conditions?fbclid=IwAR1AANg8MnH4jmpg-H14VF8U51Fyfzsdg-XiA8_dmKhkOr8JDtSRC87-xe4"))
                     AppUtils.navigateTo(this, action)
                 }
                 MoreAction.PRIVACY_POLICY -> {

@@ -21,16 +21,16 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import databinding.ActivityPlashScreenBinding
-import dialogs.NoInternetDialog
-import listeners.PermissionCallback
-import locale.LocaleUtils
-import logging.AppLogger
+import app.databinding.ActivityPlashScreenBinding
+import app.widget.FullScreenDialog
+import app.callback.PermissionCallback
+import locale.LocaleHelper
+import app.logging.Logger
 import app.prefs.AppPreferences
 import app.prefs.PreferenceStore
 import app.download.AppConstants
 import app.download.AppUtils
-import utils.NetworkLiveData
+import util.ConnectionLiveData
 import app.download.TextUtils
 import java.util.ArrayList
 import java.util.Locale
@@ -44,8 +44,8 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
      * Starts empty and is filled only by fetchAppInfo, so any version check before a successful
      * fetch finds no forced version.
      */
-    private var forceUpdates: List<ForceUpdate> = ArrayList<ForceUpdate>()
-    var dialog: NoInternetDialog? = null
+    private var forceUpdates: List<ForceUpdate?> = ArrayList<ForceUpdate?>()
+    var dialog: FullScreenDialog? = null
     /**
      * Holds the callback from the latest showUpdateDialog call; the network observer runs it when
      * it dismisses the dialog.
@@ -76,14 +76,14 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
                         preferences.appLanguage
                     ) || preferences.appLanguage != AppConstants.banglaLanguage)
                 ) {
-                    preferences.setAppLanguage(AppConstants.language)
-                    LocaleUtils.setLocale(Locale(AppConstants.language))
+                    preferences.appLanguage = AppConstants.language
+                    LocaleHelper.setLocale(Locale(AppConstants.language))
                 } else {
-                    preferences.setAppLanguage(AppConstants.banglaLanguage)
-                    LocaleUtils.setLocale(Locale(AppConstants.banglaLanguage))
+                    preferences.appLanguage = AppConstants.banglaLanguage
+                    LocaleHelper.setLocale(Locale(AppConstants.banglaLanguage))
                 }
-                if (!TextUtils.isEmpty(preferences.userName)) {
-                    binding.appName.text = preferences.userName
+                if (!TextUtils.isEmpty(preferences.appName)) {
+                    binding.appName.text = preferences.appName
                 } else {
                     binding.appName.text =
                         this@PlashActivity.resources.getString(R.string.app_name)
@@ -98,26 +98,26 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
             pushData = PushData()
             val title: String? = intent.getStringExtra("title")
             if (title != null) {
-                pushData!!.setTitle(title)
+                pushData!!.title = title
             }
             val body: String? = intent.getStringExtra("body")
             if (body != null) {
-                pushData!!.setDetails(body)
+                pushData!!.details = body
             }
             val image: String? = intent.getStringExtra("image")
             if (image != null) {
-                pushData!!.setImageUrl(image)
+                pushData!!.imageUrl = image
             }
             val url: String? = intent.getStringExtra("url")
             if (url != null) {
-                pushData!!.setUrl(url)
+                pushData!!.url = url
             }
             val urlType: String? = intent.getStringExtra("urlType")
             if (urlType != null) {
-                pushData!!.setUrlType(urlType)
+                pushData!!.urlType = urlType
             }
             val showPop: String? = intent.getStringExtra("is_show_popup")
-            pushData!!.setIsShowPopup(showPop)
+            pushData!!.isShowPopup = showPop
         } catch (ex: Exception) {
             // do nothing
         }
@@ -127,27 +127,27 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
         }
 
         // Observe network changes
-        NetworkLiveData(this).observe(this, object : Observer<Boolean?> {
+        ConnectionLiveData(this).observe(this, object : Observer<Boolean?> {
             // Runs on every network change, whether the network came up or went down, so a showing
             // dialog is dismissed and its callback runs either way.
             override fun onChanged(isNetworkAvailable: Boolean?) {
                 if (dialog != null) {
                     if (dialog!!.isShowing) {
                         dialog?.dismiss()
-                        listener?.onProceed()
+                        listener?.onRetry()
                     }
                 }
             }
         })
 
-        logAnalyticsEvent("PlashScreen", "", "")
+        logEvent("PlashScreen", "", "")
 
         // A notification launch skips the fetch, so forceUpdates is still empty and an outdated
         // build gets only the optional prompt.
         if (pushData == null) {
             checkForUpdate() // Only check for updates if pushData is null
         } else {
-            preferences.setPushData(pushData)
+            preferences.pushData = pushData
             handleVersionCheck()
         }
         // The token is only logged; subscribing to the rail_sheba topic happens only after the
@@ -158,7 +158,7 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
                 override fun onComplete(task: Task<String>) {
                     if (task.isSuccessful()) {
                         try {
-                            AppLogger.instance.log("token " + task.result.toString())
+                            Logger.log("token " + task.result.toString())
                             subscribeToTopic("rail_sheba")
                         } catch (e: Exception) {
                             //do nothing.
@@ -170,7 +170,7 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
 
     /** Opens the app's store page, falling back to the web listing when no market app exists */
     private fun openStoreListing() {
-        logAnalyticsEvent("app_update", "", "")
+        logEvent("app_update", "", "")
         try {
             // The market scheme needs a store app; without one, ActivityNotFoundException switches
             // to the web listing, and the outer catch swallows a failure of that too.
@@ -211,10 +211,10 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
     private fun checkForUpdate() {
         try {
             if (!AppUtils.isNetworkAvailable(this@PlashActivity)) {
-                // Offline with the stored sessionToken equal to 1.1.3, the version check runs
+                // Offline with the stored latestVersion equal to 1.1.3, the version check runs
                 // without the no-internet dialog.
-                if (!TextUtils.isEmpty(preferences.sessionToken)) {
-                    if (preferences.sessionToken == "1.1.3") {
+                if (!TextUtils.isEmpty(preferences.latestVersion)) {
+                    if (preferences.latestVersion == "1.1.3") {
                         handleVersionCheck()
                         return
                     }
@@ -223,7 +223,7 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
                 // Wait for the connection and fetch the app info once it returns
                 if (!this@PlashActivity.isFinishing()) {
                     showUpdateDialog(object : PermissionCallback {
-                        override fun onProceed() {
+                        override fun onRetry() {
                             fetchAppInfo()
                         }
 
@@ -258,7 +258,7 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
     fun handleVersionCheck() {
         val isUpToDate = AppUtils.isVersionCompatible(
             "1.1.3",
-            preferences.sessionToken
+            preferences.latestVersion
         )
         if (!isUpToDate) {
             // Null entries or null versionName never match. Surrounding spaces are trimmed, so a
@@ -291,7 +291,7 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
     fun fetchAppInfo() {
         database = Firebase.database
         // Stored before the read is attached, so it is recorded even when the read later fails.
-        preferences.setInstalledVersion("1.1.3")
+        preferences.installedVersion = "1.1.3"
         val isUat = "uat" == "uat"
         if (isUat) {
             appInfoRef =
@@ -311,39 +311,39 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
                     // Each !! throws on a missing field. Setters already run keep their values,
                     // while the rest, including setForceUpdates and the date below, are skipped.
                     try {
-                        preferences.setLanguage(appInfo.appName!!)
-                        preferences.setLastSyncTime(appInfo.shortAppName!!)
-                        preferences.setAuthToken(appInfo.shortAppNameBn!!)
+                        preferences.appName = appInfo.appName!!
+                        preferences.featureTitleEn = appInfo.shortAppName!!
+                        preferences.featureTitleBn = appInfo.shortAppNameBn!!
 
-                        preferences.setTicketCount(appInfo.dbSchedule!!)
-                        preferences.setStartCount(appInfo.dbStation!!)
-                        preferences.setDisplayCount(appInfo.dbContact!!)
-                        preferences.setPromoIndex(appInfo.dbEmail!!)
-                        preferences.setRetryDelay(appInfo.dbFeature!!)
-                        preferences.setSelectedTab(appInfo.dbNotice!!)
+                        preferences.latestScheduleVersion = appInfo.dbSchedule!!
+                        preferences.latestStationVersion = appInfo.dbStation!!
+                        preferences.startCount = appInfo.dbContact!!
+                        preferences.versionCode = appInfo.dbEmail!!
+                        preferences.themeIndex = appInfo.dbFeature!!
+                        preferences.promoIndex = appInfo.dbNotice!!
 
-                        preferences.setRetryCount(appInfo.interstitialFreeLimit!!)
-                        preferences.setFirstLaunch(appInfo.isShowFBAds!!)
-                        preferences.setDeviceId(appInfo.appVersion!!)
-                        preferences.setAnalyticsEnabled(appInfo.isShowAdsInList!!)
-                        preferences.setNotificationsEnabled(appInfo.isShowPromotionAds!!)
-                        preferences.setPageIndex(appInfo.showAdsLimit!!)
-                        preferences.setPromotion(appInfo.promotion!!)
-                        preferences.setPromotions(appInfo.promotions!!)
+                        preferences.dayCount = appInfo.interstitialFreeLimit!!
+                        preferences.isFirstLaunch = appInfo.isShowFBAds!!
+                        preferences.latestVersion = appInfo.appVersion!!
+                        preferences.showNativeAds = appInfo.isShowAdsInList!!
+                        preferences.isPromotionEnabled = appInfo.isShowPromotionAds!!
+                        preferences.adInterval = appInfo.showAdsLimit!!
+                        preferences.promotion = appInfo.promotion!!
+                        preferences.promotions = appInfo.promotions!!.filterNotNull()
                         // Set before handleVersionCheck so the forced-version match sees this
                         // fetch's list.
                         setForceUpdates(appInfo.forceUpdate!!)
-                        preferences.setDarkModeEnabled(appInfo.isUrlLoadOnExternalBrowser!!)
+                        preferences.openInBrowser = appInfo.isUrlLoadOnExternalBrowser!!
 
                         AppPreferences.saveString(
                             activity,
                             AppPreferences.versionKey,
-                            preferences.sessionToken
+                            preferences.latestVersion
                         )
                         // Stamps today's date from the same helper that checkForUpdate compares
                         // against.
-                        preferences.setReferralCode(AppUtils.getTodayDate())
-                        AppLogger.instance.log("version api called")
+                        preferences.lastVersionCheckDate = AppUtils.getTodayDate()
+                        Logger.log("version api called")
                     } catch (e: Exception) {
                         // ignored
                     }
@@ -375,7 +375,7 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
         shouldProceedOnResume = proceed
     }
 
-    fun setForceUpdates(forceUpdate: List<ForceUpdate>) {
+    fun setForceUpdates(forceUpdate: List<ForceUpdate?>) {
         forceUpdates = forceUpdate
     }
 

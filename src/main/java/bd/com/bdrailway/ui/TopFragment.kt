@@ -15,18 +15,18 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import bd.com.bdrailway.ui.data.PromotionData
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
 import app.databinding.FragmentTopBinding
 import listener.ItemClickListener
-import listener.MenuClickListener
+import app.listener.ActionClickListener
 import pub.devrel.easypermissions.EasyPermissions
 import app.download.AppConstants
 import app.download.AppUtils
 import app.download.TextUtils
-import viewutils.ViewUtils
+import app.insets.InsetsHelper
 
 class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.PermissionCallbacks {
     /**
@@ -44,7 +44,7 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
     private var activity: Activity? = null
 
     private fun setupPromotionBanner() {
-        if (viewModel.preferences.isPromotionEnabled()) {
+        if (viewModel.preferences.isPromotionEnabled) {
             binding.appPromotion.visibility = View.VISIBLE
 
             binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
@@ -66,15 +66,15 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
                 })
             // An empty promotion list is replaced by a fresh list holding at most the default
             // promotion. Otherwise the configured list is used as is.
-            if (appSettings().promotions()?.size == 0) {
-                viewModel.promotions.m(arrayListOf())
-                if (appSettings().defaultPromotion() != null) {
+            if (preferenceStore.promotions?.size == 0) {
+                viewModel.promotions.value = arrayListOf()
+                if (preferenceStore.promotion != null) {
                     viewModel.promotions.value?.add(
-                        appSettings().defaultPromotion()!!
+                        preferenceStore.promotion!!
                     )
                 }
             } else {
-                viewModel.promotions.m(appSettings().promotions()!!)
+                viewModel.promotions.value = preferenceStore.promotions!!.toMutableList()
             }
             // The adapter receives the same list instance the ViewModel holds.
             promotionAdapter.submitList(viewModel.promotions.value)
@@ -82,7 +82,7 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
             // Failures while wiring the indicator or snap helper are swallowed, so the banner
             // still shows without them.
             try {
-                binding.indicator.d(binding.recyclerView)
+                binding.indicator.attachToRecyclerView(binding.recyclerView)
                 snapHelper?.attachToRecyclerView(binding.recyclerView)
             } catch (e: Exception) {
             }
@@ -92,7 +92,7 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        this.S1(true)
+        this.setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
     }
 
@@ -119,45 +119,45 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
 
     }
 
-    override fun V0() {
-        super.V0()
+    override fun onPause() {
+        super.onPause()
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onResume() {
+        super.onResume()
         AppUtils.setupScreen(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils.applyInsets(binding.mainContainer)
-        binding.K(j0())
+        InsetsHelper.applyInsets(binding.mainContainer)
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         // This must be assigned before the menu adapter and setupPromotionBanner run, because both
         // dereference it with !!.
         this.activity = this.requireActivity()
         viewModel.initialize(activity!!)
 
-        binding.toolbar.title = (Y().getString(R.string.title_fragment_home))
+        binding.toolbar.title = (resources.getString(R.string.title_fragment_home))
         // The helper is created before setupPromotionBanner, which attaches it. If it were still
         // null there, the attach would be skipped silently.
-        snapHelper = q_2()
+        snapHelper = PagerSnapHelper()
 
-        (this.activity as MainActivity).U(binding.toolbar)
+        (this.activity as MainActivity).setSupportActionBar(binding.toolbar)
         AppUtils.setupScreen(this)
 
-        val adapter = MenuAdapter(activity!!, object : MenuClickListener {
-            override fun onMenuClick(id: String?, type: String?, mName: String?) {
+        val adapter = MenuAdapter(activity!!, object : ActionClickListener {
+            override fun onAction(id: String?, type: String?, mName: String?) {
                 when (type) {
                     "server_one", "server_two" -> {
                         // This setting decides between an external browser intent and in-app
                         // navigation. Failures to start the intent are ignored.
-                        if (appSettings().openInBrowser()) {
+                        if (preferenceStore.openInBrowser) {
                             try {
                                 val i = Intent(Intent.ACTION_VIEW)
 
-                                i.data = Uri.parse((activity as MainActivity).getServerUrl(type))
+                                i.data = Uri.parse((activity as MainActivity).getUrlForScreen(type))
                                 startActivity(i)
                             } catch (e: Exception) {
                             }
@@ -216,12 +216,12 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
                     }
                     else -> {
                         logEvent(type!!, "", "")
-                        if (appSettings().openInBrowser()) {
+                        if (preferenceStore.openInBrowser) {
                             try {
                                 val i = Intent(Intent.ACTION_VIEW)
 
                                 i.data = Uri.parse(
-                                    (activity as MainActivity).getServerUrl(
+                                    (activity as MainActivity).getUrlForScreen(
                                         type
                                     )
                                 )
@@ -240,12 +240,12 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
         // This value is used both by the span lookup and as the ad adapter's item interval, so the
         // two stay in step. The interval is 20 items when the promotion banner is shown and 10
         // when it is not.
-        val spanCount = if (viewModel.preferences.isPromotionEnabled()) {
+        val spanCount = if (viewModel.preferences.isPromotionEnabled) {
             20
         } else {
             10
         }
-        val layoutManager = GridLayoutManager(B(), 2)
+        val layoutManager = GridLayoutManager(context, 2)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Worked example with spanCount 10: position 10 gives 10/10=1, then 0, and
@@ -256,12 +256,12 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
 
                 // The grid has 2 spans, so returning 2 fills a whole row. Position 0 always stays
                 // single width, and without native ads every cell is 1.
-                return if (appSettings().showNativeAds() && ((position - adjustedPos) % spanCount == 0) && position > 0) 2 else 1
+                return if (preferenceStore.showNativeAds && ((position - adjustedPos) % spanCount == 0) && position > 0) 2 else 1
             }
 
         }
-        if (appSettings().showNativeAds()) {
-            binding.menuRec.adapter = NativeAdAdapter.Builder.with(AppConstants.nativeAdUnitId(), adapter, AppConstants.nativeAdLayout()).adItemInterval(
+        if (preferenceStore.showNativeAds) {
+            binding.menuRec.adapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, adapter, AppConstants.bannerSize).adItemInterval(
                 spanCount
             ).build()
             binding.menuRec.layoutManager = layoutManager
@@ -271,7 +271,7 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
         }
         binding.menuRec.isNestedScrollingEnabled = false
         adapter.submitList(viewModel.itemList.value)
-        viewModel.visibleFlag.m(false)
+        viewModel.visibleFlag.value = false
         logEvent("Home", "", "")
         // This runs last because it depends on activity and snapHelper being set above.
         setupPromotionBanner()
@@ -298,11 +298,11 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
         }
     }
 
-    override fun f(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
 
     }
 
-    override fun n(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
 
     }
 
