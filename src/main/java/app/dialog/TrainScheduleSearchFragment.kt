@@ -11,30 +11,30 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.NativeAdAdapter
-import app.callback.ConfirmCallback
-import app.callback.LoadMoreListener
+import app.listener.ConfirmCallback
+import app.listener.LoadMoreListener
 import app.callback.OnItemClickListener
 import app.callback.PermissionCallback
-import app.cloud.CloudRoot
-import app.clouddb.DatabaseProvider
 import app.databinding.TrainSearchFragmentBinding
-import app.dbevent.ReadError
-import app.dbevent.ValueListener
 import app.download.AppConstants
 import app.download.AppUtils
 import app.download.TextUtils
 import app.event.Event
 import app.insets.InsetsHelper
-import app.log.AppLog
+import app.logging.Logger as AppLog
 import app.schedule.TrainScheduleAdapter2
-import app.widget.ClickListener
-import app.widget.SearchTextWatcher
+import app.listener.ClickListener
+import app.listener.SearchTextWatcher
 import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailway.ui.data.TrainSchedule
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.ktx.database
+import com.google.firebase.ktx.Firebase
 import java.util.Locale
 
 class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBinding>() {
@@ -48,11 +48,11 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
     private var searchQuery: String = ""
     var loadedCount: Int = 0
         private set
-    var bottomSheet: SmsBottomSheet? = null
+    var bottomSheet: AlertDialogFragment? = null
         private set
     private val loadMoreListener: LoadMoreListener = object : LoadMoreListener {
         override fun onLoadMore() {
-            moreViewModel.ready.m(true)
+            moreViewModel.ready.setValue(true)
             val page = getSchedulePage(loadedCount)
             if (page.isNotEmpty()) {
                 // The page is computed at once, but the adapter change is posted so the list is
@@ -61,7 +61,7 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
                     adapter?.addItems(page)
                 }
             }
-            moreViewModel.ready.m(false)
+            moreViewModel.ready.setValue(false)
         }
     }
 
@@ -78,13 +78,13 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
                     showSmsDialog(it, "TR " + item.trainCodeFrom)
                 }
             } else {
-                moreViewModel.selectedTrainSchedule.m(item)
+                moreViewModel.selectedTrainSchedule.setValue(item)
                 ensureStationInfo()
             }
         }
     }
     /**
-     * Runs only after typing settles; onTextEdited removes a pending run, so only the last settled
+     * Runs only after typing settles; onTextChanged removes a pending run, so only the last settled
      * text starts a search.
      */
     val searchRunnable = Runnable {
@@ -105,7 +105,7 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
     fun getSchedulePage(from: Int): List<TrainSchedule> {
         // Duplicates by id are dropped before paging, so loadedCount and the sublist bounds count
         // unique schedules only.
-        moreViewModel.trainSchedules.m(moreViewModel.trainSchedules.value!!.distinctBy { it.id })
+        moreViewModel.trainSchedules.setValue(moreViewModel.trainSchedules.value!!.distinctBy { it.id }.toMutableList())
         if (moreViewModel.trainSchedules.value!!.size > loadedCount) {
             val end = loadNextPage()
             return if (from >= end && end != 0) ArrayList()
@@ -131,23 +131,23 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
     private val moreViewModel: MoreViewModel by viewModelDelegate
 
     fun loadStationInfo() {
-        databaseRef = DatabaseProvider.databaseOf(CloudRoot)
-        moreViewModel.ready.m(true)
-        databaseRef?.e("station_info_v2")?.b(object : ValueListener {
+        databaseRef = Firebase.database
+        moreViewModel.ready.setValue(true)
+        databaseRef?.getReference("station_info_v2")?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // If the activity is gone, null is saved. The view model is then filled from the
                 // store, not from the parsed result.
-                preferenceStore.saveStations(activity?.let {
-                    AppUtils.parseStations(it, dataSnapshot.c()!!.toString())
-                })
-                moreViewModel.stationeInfoAll.m(preferenceStore.loadStations()!!)
+                preferenceStore.stationInformationList = activity?.let {
+                    AppUtils.parseStations(it, dataSnapshot.value!!.toString())
+                }
+                moreViewModel.stationeInfoAll.setValue(preferenceStore.stationInformationList!!.toMutableList())
                 // The version is recorded only after the stations are stored, so a failure before
                 // this point makes the next ensureStationInfo fetch again.
-                preferenceStore.saveStationVersion(preferenceStore.latestStationVersion())
+                preferenceStore.savedStationVersion = preferenceStore.latestStationVersion
                 updateStationNames()
             }
 
-            override fun onCancelled(error: ReadError) {
+            override fun onCancelled(error: DatabaseError) {
 
             }
         })
@@ -168,12 +168,12 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
                 AppLog.debug("station${station.stationNameBn}")
             }
         }
-        moreViewModel.ready.m(false)
+        moreViewModel.ready.setValue(false)
         // The search is cleared before the index event, so coming back does not rerun the old
         // filter.
         binding.searchView.editText?.setText("")
-        moreViewModel.toStation.m("")
-        moreViewModel.selectedIndexEvent.m(Event(2))
+        moreViewModel.toStation.setValue("")
+        moreViewModel.selectedIndexEvent.setValue(Event(2))
     }
 
 
@@ -191,11 +191,11 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
         )
         // With ads on, the list shows the ad wrapper, but items are still set on adapter, which
         // the wrapper holds.
-        if (preferenceStore.isAdEnabled()) {
+        if (preferenceStore.showNativeAds) {
             val adAdapter = NativeAdAdapter.Builder
                 .with(
-                    AppConstants.adUnitId, adapter, AppConstants.bannerSize
-                ).adItemInterval(preferenceStore.adInterval()).build()
+                    AppConstants.adUnitId, adapter!!, AppConstants.bannerSize
+                ).adItemInterval(preferenceStore.adInterval).build()
             binding.recyclerView.adapter = adAdapter
             binding.recyclerView.layoutManager = layoutManager
         } else {
@@ -208,9 +208,9 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
             loadedCount = 0
             val list = getSchedulePage(loadedCount)
             if (list.isNotEmpty()) {
-                adapter?.setItems(list)
+                adapter?.setItems(list.toMutableList())
             }
-            moreViewModel.ready.m(false)
+            moreViewModel.ready.setValue(false)
         }
         updateEmptyView()
     }
@@ -218,27 +218,27 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
     // Cached stations are reused only when their stored version is current.
     fun ensureStationInfo() {
         if (!AppUtils.isNetworkAvailable(activity)) {
-            if (preferenceStore.latestStationVersion() == preferenceStore.savedStationVersion() &&
-                    preferenceStore.loadStations()!=null &&
-                    preferenceStore.loadStations()!!.size>10) {
-                moreViewModel.stationeInfoAll.m(preferenceStore.loadStations()!!)
+            if (preferenceStore.latestStationVersion == preferenceStore.savedStationVersion &&
+                    preferenceStore.stationInformationList!=null &&
+                    preferenceStore.stationInformationList!!.size>10) {
+                moreViewModel.stationeInfoAll.setValue(preferenceStore.stationInformationList!!.toMutableList())
                 updateStationNames()
             } else {
                 (activity as MainActivity).requireInternetOrShowDialog(object : PermissionCallback {
-                    override fun onDenied() {
+                    override fun onCancel() {
                         AppUtils.navigateUp(this@TrainScheduleSearchFragment)
                     }
 
-                    override fun onGranted() {
+                    override fun onRetry() {
                         loadStationInfo()
                     }
                 })
 
             }
-        } else if (preferenceStore.latestStationVersion() == preferenceStore.savedStationVersion() &&
-                preferenceStore.loadStations()!=null &&
-                preferenceStore.loadStations()!!.size>10) {
-            moreViewModel.stationeInfoAll.m(preferenceStore.loadStations()!!)
+        } else if (preferenceStore.latestStationVersion == preferenceStore.savedStationVersion &&
+                preferenceStore.stationInformationList!=null &&
+                preferenceStore.stationInformationList!!.size>10) {
+            moreViewModel.stationeInfoAll.setValue(preferenceStore.stationInformationList!!.toMutableList())
             updateStationNames()
         } else {
             loadStationInfo()
@@ -246,21 +246,21 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
     }
 
     fun loadScheduleData() {
-        databaseRef = DatabaseProvider.databaseOf(CloudRoot)
-        databaseRef?.e("schedule_v3")
-            ?.b(object : ValueListener {
+        databaseRef = Firebase.database
+        databaseRef?.getReference("schedule_v3")
+            ?.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
-                    preferenceStore.saveSchedules(activity?.let {
-                        AppUtils.parseTrainSchedules(it, dataSnapshot.c()!!.toString())
-                    })
-                    moreViewModel.trainScheduleAll.m(preferenceStore.loadSchedules()!!)
-                    moreViewModel.trainSchedules.m(moreViewModel.trainScheduleAll.value)
+                    preferenceStore.trainSchedules = activity?.let {
+                        AppUtils.parseTrainSchedules(it, dataSnapshot.value!!.toString())
+                    }
+                    moreViewModel.trainScheduleAll.setValue(preferenceStore.trainSchedules!!.toMutableList())
+                    moreViewModel.trainSchedules.setValue(moreViewModel.trainScheduleAll.value)
                     // Same order as loadStationInfo: data is stored first, then its version.
-                    preferenceStore.saveScheduleVersion(preferenceStore.latestScheduleVersion())
+                    preferenceStore.savedScheduleVersion = preferenceStore.latestScheduleVersion
                     setupRecyclerView()
                 }
 
-                override fun onCancelled(error: ReadError) {
+                override fun onCancelled(error: DatabaseError) {
 
                 }
             })
@@ -271,11 +271,11 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
         bottomSheet!!.setup(
             title,
             resources.getString(R.string.sms_note),
-            isShowCancel = true,
-            isShowError = false,
-            confirmCallback = object : ConfirmCallback {
+            yesIsGreen = true,
+            hideNo = false,
+            onPopupClickListener = object : ConfirmCallback {
                 override fun onConfirm() {
-                    bottomSheet?.j2()
+                    bottomSheet?.dismiss()
                     val smsIntent = Intent()
                     smsIntent.action = Intent.ACTION_SENDTO
                     smsIntent.data = Uri.parse("smsto:16318")
@@ -286,7 +286,7 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
                 }
 
                 override fun cancel() {
-                    bottomSheet?.j2()
+                    bottomSheet?.dismiss()
                 }
 
             }
@@ -317,7 +317,7 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
      */
     fun filterSchedules() {
         loadedCount = 0
-        moreViewModel.ready.m(true)
+        moreViewModel.ready.setValue(true)
         try {
             // If normalizing throws, the previous searchQuery is kept.
             searchQuery = TextUtils.normalize(moreViewModel.toStation.value?.trim())
@@ -335,19 +335,19 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
                 .lowercase(Locale.ROOT)
                 .contains(searchQuery.lowercase(Locale.ROOT))
         }
-        moreViewModel.trainSchedules.m(
-            if (!TextUtils.isEmpty(searchQuery)) filteredSchedules.distinctBy { it.id } else {
-                preferenceStore.loadSchedules()!!
+        moreViewModel.trainSchedules.setValue(
+            if (!TextUtils.isEmpty(searchQuery)) filteredSchedules.distinctBy { it.id }.toMutableList() else {
+                preferenceStore.trainSchedules!!.toMutableList()
             }
         )
         val list = getSchedulePage(loadedCount)
-        adapter?.setItems(list)
-        moreViewModel.ready.m(false)
+        adapter?.setItems(list.toMutableList())
+        moreViewModel.ready.setValue(false)
         updateEmptyView()
     }
 
 
-    override fun hasToolbar(): Boolean {
+    override fun isToolbarEnabled(): Boolean {
         return true
     }
 
@@ -358,7 +358,7 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
     override fun onResume() {
         super.onResume()
         // Clears the search text each time the screen resumes. onStop clears searchQuery to match.
-        moreViewModel.toStation.m(TextUtils.empty(String))
+        moreViewModel.toStation.setValue(TextUtils.empty(String))
     }
 
     override fun onStop() {
@@ -376,13 +376,13 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
         activity = requireActivity()
         binding.searchView.editText?.hint = resources.getString(R.string.enter_train_name)
         binding.searchView.editText?.setText("")
-        moreViewModel.toStation.m("")
+        moreViewModel.toStation.setValue("")
         binding.searchView.setTextChangeListener(object : SearchTextWatcher {
-            override fun onTextEdited(text: String) {
+            override fun onTextChanged(text: String) {
                 handler.removeCallbacks(searchRunnable)
             }
 
-            override fun onTextSettled(text: String) {
+            override fun afterTextChanged(text: String) {
                 AppLog.debug("%s--", text)
                 handler.postDelayed(searchRunnable, AppConstants.animationDelay)
             }
@@ -394,39 +394,39 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
             }
         })
         AppUtils.hideFragmentKeyboard(this@TrainScheduleSearchFragment)
-        moreViewModel.ready.m(true)
+        moreViewModel.ready.setValue(true)
         // The same cache rule as ensureStationInfo applies to schedules: the version must match
         // and more than 10 entries must be stored.
         if (!AppUtils.isNetworkAvailable(activity)) {
             if (
-                preferenceStore.latestScheduleVersion() == preferenceStore.savedScheduleVersion() &&
-                    preferenceStore.loadSchedules()!=null &&
-                    preferenceStore.loadSchedules()!!.size>10) {
-                moreViewModel.trainScheduleAll.m(preferenceStore.loadSchedules()!!)
-                moreViewModel.trainSchedules.m(moreViewModel.trainScheduleAll.value)
+                preferenceStore.latestScheduleVersion == preferenceStore.savedScheduleVersion &&
+                    preferenceStore.trainSchedules!=null &&
+                    preferenceStore.trainSchedules!!.size>10) {
+                moreViewModel.trainScheduleAll.setValue(preferenceStore.trainSchedules!!.toMutableList())
+                moreViewModel.trainSchedules.setValue(moreViewModel.trainScheduleAll.value)
                 setupRecyclerView()
             } else {
                 (activity as MainActivity).requireInternetOrShowDialog(object : PermissionCallback {
-                    override fun onDenied() {
+                    override fun onCancel() {
                         AppUtils.navigateUp(this@TrainScheduleSearchFragment)
                     }
 
-                    override fun onGranted() {
+                    override fun onRetry() {
                         loadScheduleData()
                     }
                 })
             }
         } else if (
-            preferenceStore.latestScheduleVersion() == preferenceStore.savedScheduleVersion() &&
-            preferenceStore.loadSchedules()!=null &&
-            preferenceStore.loadSchedules()!!.size>10) {
-            moreViewModel.trainScheduleAll.m(preferenceStore.loadSchedules()!!)
-            moreViewModel.trainSchedules.m(moreViewModel.trainScheduleAll.value)
+            preferenceStore.latestScheduleVersion == preferenceStore.savedScheduleVersion &&
+            preferenceStore.trainSchedules!=null &&
+            preferenceStore.trainSchedules!!.size>10) {
+            moreViewModel.trainScheduleAll.setValue(preferenceStore.trainSchedules!!.toMutableList())
+            moreViewModel.trainSchedules.setValue(moreViewModel.trainScheduleAll.value)
             setupRecyclerView()
         } else {
             loadScheduleData()
         }
-        bottomSheet = SmsBottomSheet().prepare()
+        bottomSheet = AlertDialogFragment().newInstance()
     }
 
 }

@@ -12,31 +12,32 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
-import databinding.FragmentMapviewBinding
+import androidx.navigation.fragment.navArgs
+import app.databinding.FragmentMapviewBinding
 import app.dialog.BaseMapViewFragment
 import app.dialog.MapViewFragmentArgs
 import app.download.AppConstants
 import app.download.AppUtils
 import app.download.TextUtils
-import extensions.showParentBackground
+import app.insets.InsetsHelper
 import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
-import n6.c_2
-import n6.d_2
-import p6.g_2
-import p6.j_2
-import uf.a_2
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import timber.log.Timber
 
-class MapViewFragment : BaseMapViewFragment(), d_2 {
+class MapViewFragment : BaseMapViewFragment<FragmentMapviewBinding>(), OnMapReadyCallback {
 
     private val viewModel by activityViewModels<MoreViewModel>()
 
     override fun createBinding() = FragmentMapviewBinding.inflate(layoutInflater)
 
-    override fun hasToolbar() = true
+    override fun isToolbarEnabled() = true
 
     override fun getToolbarId() = R.id.toolbar
 
@@ -44,7 +45,7 @@ class MapViewFragment : BaseMapViewFragment(), d_2 {
 
     private var hostActivity: Activity? = null
 
-    private lateinit var googleMap: c_2
+    private lateinit var googleMap: GoogleMap
 
     private var mapType: String? = ""
 
@@ -60,8 +61,8 @@ class MapViewFragment : BaseMapViewFragment(), d_2 {
             androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()
         ) { map ->
             val granted = map.entries.all { it.value }
-            a_2.a.b("location granted$granted")
-            if (granted) googleMap.e(true)
+            Timber.d("location granted$granted")
+            if (granted) googleMap.setMyLocationEnabled(true)
         }
 
 
@@ -100,27 +101,27 @@ class MapViewFragment : BaseMapViewFragment(), d_2 {
      * Reached through getMapAsync(this) in onViewCreated. By then mapType already holds
      * navArgs.screenName.
      */
-    override fun b(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
-        googleMap.d(3)
-        googleMap.f(true)
+        googleMap.setMapType(3)
+        googleMap.setTrafficEnabled(true)
         // Incremented on every map-ready callback, whatever the map type.
         preferenceStore.actionCount++
         if (mapType == "MAP") {
             try {
                 // A missing station, a null lat/lon or an unparsable value throws here. The catch
                 // below then leaves the screen.
-                val lat = viewModel.getStationInfo().value!!.lat!!.toDouble()
+                val lat = viewModel.stationInfo.value!!.lat!!.toDouble()
                 val lon =
-                    viewModel.getStationInfo().value!!.lon!!.toDouble()
+                    viewModel.stationInfo.value!!.lon!!.toDouble()
                 val stationLocation = LatLng(lat, lon)
-                googleMap.a(
-                    g_2().l0(stationLocation)
-                        .m0(
+                googleMap.addMarker(
+                    MarkerOptions().position(stationLocation)
+                        .title(
                             "${
                                 TextUtils.toDisplayText(
-                                    if (AppConstants.isEnabled()) viewModel.getStationInfo().value?.stationNameEn
-                                    else viewModel.getStationInfo().value?.stationNameBn
+                                    if (AppConstants.isEnabled) viewModel.stationInfo.value?.stationNameEn
+                                    else viewModel.stationInfo.value?.stationNameBn
                                 )
                             } " +
                                     "${hostActivity!!.resources.getString(R.string.railway_station)}"
@@ -128,8 +129,8 @@ class MapViewFragment : BaseMapViewFragment(), d_2 {
                 )
                 // A single station is shown at zoom 15. The route view uses 10 so more of the line
                 // fits.
-                val update = n6.b_2.a(stationLocation, 15.0f)
-                googleMap.c(update)
+                val update = CameraUpdateFactory.newLatLngZoom(stationLocation, 15.0f)
+                googleMap.moveCamera(update)
             } catch (e: Exception) {
                 AppUtils.navigateUp(this)
             }
@@ -138,36 +139,36 @@ class MapViewFragment : BaseMapViewFragment(), d_2 {
                 val options = ArrayList<LatLng>()
                 // With a null schedule, no markers are added and the camera stays put, but
                 // enableMyLocation still runs.
-                if (viewModel.getSelectedTrainSchedule().value!!.trainSchedule != null) {
-                    val mom = viewModel.getSelectedTrainSchedule().value!!.trainSchedule
+                if (viewModel.selectedTrainSchedule.value!!.trainSchedule != null) {
+                    val mom = viewModel.selectedTrainSchedule.value!!.trainSchedule
                     mom!!.forEach {
-                        a_2.a.b("${it.stationNameEn}->${it.lat} ${it.lon}")
+                        Timber.d("${it.stationNameEn}->${it.lat} ${it.lon}")
                         val lat = it.lat!!.toDouble()
                         val lon = it.lon!!.toDouble()
                         val posMarkerOptions = LatLng(lat, lon)
                         options.add(posMarkerOptions)
-                        googleMap.a(
-                            g_2().l0(LatLng(lat, lon))
-                                .m0(if (AppConstants.isEnabled()) it.stationNameEn else it.stationNameBn)
+                        googleMap.addMarker(
+                            MarkerOptions().position(LatLng(lat, lon))
+                                .title(if (AppConstants.isEnabled) it.stationNameEn else it.stationNameBn)
                         )
                     }
                     // The polyline joins the stations in schedule order, the same order the
                     // markers were added.
-                    googleMap.b(
-                        j_2().g(options).m0(8f)
-                            .h(ContextCompat.getColor(requireContext(), R.color.colorAccent)).k(true)
+                    googleMap.addPolyline(
+                        PolylineOptions().addAll(options).width(8f)
+                            .color(ContextCompat.getColor(requireContext(), R.color.colorAccent)).geodesic(true)
                     )
                     // The camera centres on the first station. An empty schedule throws here and
                     // the screen is left.
-                    val latt = viewModel.getSelectedTrainSchedule().value!!.trainSchedule!![0].lat!!.toDouble()
-                    val lonn = viewModel.getSelectedTrainSchedule().value!!.trainSchedule!![0].lon!!.toDouble()
+                    val latt = viewModel.selectedTrainSchedule.value!!.trainSchedule!![0].lat!!.toDouble()
+                    val lonn = viewModel.selectedTrainSchedule.value!!.trainSchedule!![0].lon!!.toDouble()
                     val stationLocation = LatLng(latt, lonn)
-                    val update = n6.b_2.a(stationLocation, 10.0f)
-                    googleMap.c(update)
+                    val update = CameraUpdateFactory.newLatLngZoom(stationLocation, 10.0f)
+                    googleMap.moveCamera(update)
                 }
                 enableMyLocation()
             } catch (e: Exception) {
-                a_2.a.b("exc${e.message}")
+                Timber.d("exc${e.message}")
                 AppUtils.navigateUp(this)
             }
         }
@@ -180,7 +181,7 @@ class MapViewFragment : BaseMapViewFragment(), d_2 {
 
         binding.viewModel = viewModel
 
-        binding.infoContainer.showParentBackground()
+        InsetsHelper.applyInsets(binding.infoContainer)
 
         hostActivity = requireActivity()
 
@@ -195,7 +196,7 @@ class MapViewFragment : BaseMapViewFragment(), d_2 {
 
         logEvent(mapType!!, "", "")
 
-        viewModel.getReady().value = false
+        viewModel.ready.value = false
 
         binding.toolbar.setTitle((hostActivity as MainActivity).getScreenTitle(mapType!!))
 
@@ -240,7 +241,7 @@ class MapViewFragment : BaseMapViewFragment(), d_2 {
         // If fine location is already held, there is no prompt. Otherwise both fine and coarse are
         // requested together.
         if (AppUtils.hasPermission(ctx, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-            googleMap.e(true)
+            googleMap.setMyLocationEnabled(true)
         } else {
             locationPermissionLauncher.launch(
                 arrayOf(

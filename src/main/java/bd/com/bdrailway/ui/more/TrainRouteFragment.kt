@@ -14,27 +14,29 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.LoadMoreListener
+import app.ads.NativeAdAdapter
+import app.listener.LoadMoreListener
 import app.callback.OnItemClickListener
 import app.callback.PermissionCallback
 import app.databinding.FragmentTrainRouteeBinding
 import app.dialog.TrainRouteFragmentBase
-import app.dialog.TrainRouteFragmentDirections
-import app.download.adUnitId
-import app.download.animationDelay
-import app.download.bannerSize
-import app.download.empty
-import app.download.getSearchUiState
-import app.download.hideFragmentKeyboard
-import app.download.isBlank
-import app.download.isKeypadShowing
+import app.dialog.MapViewNavDirections
+import app.download.AppConstants.adUnitId
+import app.download.AppConstants.animationDelay
+import app.download.AppConstants.bannerSize
+import app.download.TextUtils.empty
+import app.download.classifyPhoneNumber
+import app.download.AppUtils.hideFragmentKeyboard
+import app.download.TextUtils.isBlank
+import app.download.AppUtils.isKeypadShowing
 import app.download.isNetworkAvailable
-import app.download.listLimit
-import app.download.navigateTo
-import app.download.navigateUp
-import app.download.normalize
-import app.download.parseStations
-import app.download.parseTrainSchedules
+import app.download.AppConstants.listLimit
+import app.download.AppUtils.navigateTo
+import app.download.AppUtils.navigateUp
+import app.download.TextUtils.normalize
+import app.download.AppUtils.parseStations
+import app.download.AppUtils.parseTrainSchedules
+import app.insets.InsetsHelper
 import app.listener.ClickListener
 import app.listener.SearchTextWatcher
 import app.schedule.TrainRouteAdapter
@@ -49,18 +51,13 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
+import timber.log.Timber
 
-class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
+class TrainRouteFragment : TrainRouteFragmentBase<FragmentTrainRouteeBinding>(), OnItemClickListener {
     private var pageIndex: Int = 0
     private var adapter: TrainRouteAdapter? = null
     private var activity: Activity? = null
     private var searchQuery: String = ""
-
-    /**
-     * Re-casts the base binding on every access. This is valid only while the view exists.
-     */
-    private val binding: FragmentTrainRouteeBinding
-        get() = getViewBinding() as FragmentTrainRouteeBinding
     private val moreViewModel: MoreViewModel by activityViewModels()
 
     fun getPageIndex(): Int {
@@ -93,10 +90,10 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
         override fun run() {
             try {
                 val normalized: String? = moreViewModel.toStation.value
-                val searchUiState: Int = getSearchUiState(normalized?.trim())
+                val searchUiState: Int = classifyPhoneNumber(normalized?.trim())
                 binding.searchView.setUI(searchUiState)
             } catch (e: Exception) {
-                uf.a_2.a.b("esc" + e.message)
+                Timber.d("esc" + e.message)
             }
             filterSchedules()
         }
@@ -110,7 +107,7 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
         return FragmentTrainRouteeBinding.inflate(layoutInflater)
     }
 
-    override fun showToolbar(): Boolean {
+    override fun isToolbarEnabled(): Boolean {
         return true
     }
 
@@ -136,13 +133,13 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
     fun loadStationInfo() {
         moreViewModel.ready.value = true
         if (!isNetworkAvailable(activity)) {
-            // Same cache rule as for schedules, but keyed on these two counters. A usable cache
+            // Same cache rule as for schedules, but keyed on the station versions. A usable cache
             // skips the network entirely.
-            if ((appPreferences().loginAttempts == appPreferences().ratingCount) &&
-                appPreferences().stationInformationList != null &&
-                appPreferences().stationInformationList!!.size > 10
+            if ((preferenceStore.latestStationVersion == preferenceStore.savedStationVersion) &&
+                preferenceStore.stationInformationList != null &&
+                preferenceStore.stationInformationList!!.size > 10
             ) {
-                moreViewModel.stationeInfoAll.value = appPreferences().stationInformationList!!
+                moreViewModel.stationeInfoAll.value = preferenceStore.stationInformationList!!.toMutableList()
                 moreViewModel.relatedStationsAlt.value = moreViewModel.stationeInfoAll.value
                 bindStationsToSchedules()
             } else {
@@ -159,11 +156,11 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
                 )
             }
         } else {
-            if ((appPreferences().loginAttempts == appPreferences().ratingCount) &&
-                appPreferences().stationInformationList != null &&
-                appPreferences().stationInformationList!!.size > 10
+            if ((preferenceStore.latestStationVersion == preferenceStore.savedStationVersion) &&
+                preferenceStore.stationInformationList != null &&
+                preferenceStore.stationInformationList!!.size > 10
             ) {
-                moreViewModel.stationeInfoAll.value = appPreferences().stationInformationList!!
+                moreViewModel.stationeInfoAll.value = preferenceStore.stationInformationList!!.toMutableList()
                 moreViewModel.relatedStationsAlt.value = moreViewModel.stationeInfoAll.value
                 bindStationsToSchedules()
             } else {
@@ -178,14 +175,14 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
             ?.addValueEventListener(
                 object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
-                        appPreferences().stationInformationList = activity?.let {
+                        preferenceStore.stationInformationList = activity?.let {
                             parseStations(
                                 it,
                                 dataSnapshot.value!!.toString(),
                             )
                         }
-                        moreViewModel.stationeInfoAll.value = appPreferences().stationInformationList!!
-                        appPreferences().loginAttempts = appPreferences().loginAttempts
+                        moreViewModel.stationeInfoAll.value = preferenceStore.stationInformationList!!.toMutableList()
+                        preferenceStore.savedStationVersion = preferenceStore.latestStationVersion
                         bindStationsToSchedules()
                     }
 
@@ -201,16 +198,16 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
             ?.addValueEventListener(
                 object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
-                        appPreferences().trainSchedules =
+                        preferenceStore.trainSchedules =
                             activity?.let {
                                 parseTrainSchedules(
                                     it,
                                     dataSnapshot.value!!.toString(),
                                 )
                             }
-                        moreViewModel.trainScheduleAll.value = appPreferences().trainSchedules!!
+                        moreViewModel.trainScheduleAll.value = preferenceStore.trainSchedules!!.toMutableList()
                         moreViewModel.trainSchedules.value = moreViewModel.trainScheduleAll.value
-                        appPreferences().scrollPosition = appPreferences().dayCount
+                        preferenceStore.savedScheduleVersion = preferenceStore.latestScheduleVersion
                         setupAdapter()
                     }
 
@@ -243,12 +240,12 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
         // A blank query restores the full cached list from preferences rather than the filtered
         // copy.
         if (isBlank(searchQuery)) {
-            moreViewModel.trainSchedules.value = appPreferences().trainSchedules!!
+            moreViewModel.trainSchedules.value = preferenceStore.trainSchedules!!.toMutableList()
         } else {
             moreViewModel.trainSchedules.value =
-                trainSchedules.distinctBy { it.id }.toList()
+                trainSchedules.distinctBy { it.id }.toMutableList()
         }
-        adapter?.setItems(getPagedSchedules(pageIndex))
+        adapter?.setItems(getPagedSchedules(pageIndex).toMutableList())
         moreViewModel.ready.value = false
         updateEmptyView()
     }
@@ -268,7 +265,7 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
         binding.viewModel = moreViewModel
 
         val infoContainer: CoordinatorLayout = binding.infoContainer
-        ub.b_2.b(infoContainer)
+        InsetsHelper.applyInsets(infoContainer)
         activity = requireActivity()
         binding.searchView.editText?.setHint(resources.getString(R.string.enter_train_name))
         // A new view always starts with an empty search, both in the field and in the view model.
@@ -281,12 +278,12 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
                 // Removing the pending runnable here and reposting it after the edit means only
                 // the last keystroke within animationDelay triggers a search. This depends on the
                 // same Runnable instance being used for both calls.
-                override fun beforeTextChanged(text: String) { // Remove any previous search callback
+                override fun onTextChanged(text: String) { // Remove any previous search callback
                     mainHandler.removeCallbacks(getSearchRunnable())
                 }
 
                 override fun afterTextChanged(text: String) {
-                    uf.a_2.a.b("%s--", text)
+                    Timber.d("%s--", text)
                     mainHandler.postDelayed(getSearchRunnable(), animationDelay)
                 }
             },
@@ -327,14 +324,14 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
         hideFragmentKeyboard(this)
         moreViewModel.ready.value = true
         if (!isNetworkAvailable(activity)) {
-            // Cached schedules are used only when these two counters match and the cache holds
+            // Cached schedules are used only when the saved schedule version is the latest and the cache holds
             // more than 10 entries. Otherwise they are fetched. When offline with no usable cache,
             // the dialog either leaves the screen or retries the fetch.
-            if ((appPreferences().dayCount == appPreferences().sessionCount) &&
-                appPreferences().trainSchedules != null &&
-                appPreferences().trainSchedules!!.size > 10
+            if ((preferenceStore.latestScheduleVersion == preferenceStore.savedScheduleVersion) &&
+                preferenceStore.trainSchedules != null &&
+                preferenceStore.trainSchedules!!.size > 10
             ) {
-                moreViewModel.trainScheduleAll.value = appPreferences().trainSchedules!!
+                moreViewModel.trainScheduleAll.value = preferenceStore.trainSchedules!!.toMutableList()
                 moreViewModel.trainSchedules.value = moreViewModel.trainScheduleAll.value
                 setupAdapter()
             } else {
@@ -351,11 +348,11 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
                 )
             }
         } else {
-            if ((appPreferences().dayCount == appPreferences().sessionCount) &&
-                appPreferences().trainSchedules != null &&
-                appPreferences().trainSchedules!!.size > 10
+            if ((preferenceStore.latestScheduleVersion == preferenceStore.savedScheduleVersion) &&
+                preferenceStore.trainSchedules != null &&
+                preferenceStore.trainSchedules!!.size > 10
             ) {
-                moreViewModel.trainScheduleAll.value = appPreferences().trainSchedules!!
+                moreViewModel.trainScheduleAll.value = preferenceStore.trainSchedules!!.toMutableList()
                 moreViewModel.trainSchedules.value = moreViewModel.trainScheduleAll.value
                 setupAdapter()
             } else {
@@ -385,11 +382,11 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         // When this flag is set, the RecyclerView shows the wrapping ad adapter. The field
         // `adapter` still holds the inner adapter, so setItems and addItems keep going through it.
-        if (appPreferences().isFirstLaunch) {
+        if (preferenceStore.isFirstLaunch) {
             val adAdapter =
-                ua.b_2.d_2.c(adUnitId, adapter, bannerSize)
-                    .a(appPreferences().cacheVersion)
-                    .b()
+                NativeAdAdapter.Builder.with(adUnitId, adapter!!, bannerSize)
+                    .adItemInterval(preferenceStore.adInterval)
+                    .build()
             recyclerView.adapter = adAdapter
             recyclerView.layoutManager = manager
         } else {
@@ -401,7 +398,7 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
             pageIndex = 0
             val pagedSchedules = getPagedSchedules(0)
             if (pagedSchedules.size > 0) {
-                adapter?.setItems(pagedSchedules)
+                adapter?.setItems(pagedSchedules.toMutableList())
             }
         }
         updateEmptyView()
@@ -436,7 +433,7 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
      */
     fun getPagedSchedules(fromIndex: Int): List<TrainSchedule> {
         moreViewModel.trainSchedules.value =
-            moreViewModel.trainSchedules.value!!.distinctBy { it.id }.toList()
+            moreViewModel.trainSchedules.value!!.distinctBy { it.id }.toMutableList()
         if (moreViewModel.trainSchedules.value!!.size > pageIndex) {
             val startIndex: Int = fromIndex
             val endIndex: Int = advancePageIndex()
@@ -456,15 +453,15 @@ class TrainRouteFragment : TrainRouteFragmentBase(), OnItemClickListener {
             if (station != null) {
                 schedule.lat = station.lat!!
                 schedule.lon = station.lon
-                uf.a_2.a.b("station" + station.stationNameBn)
+                Timber.d("station" + station.stationNameBn)
             }
         }
         // The search is cleared before navigating away, so the list is unfiltered when the user
         // comes back.
         binding.searchView.editText?.setText("")
         moreViewModel.toStation.value = ""
-        val action: TrainRouteFragmentDirections.ActionToMapView =
-            TrainRouteFragmentDirections
+        val action: MapViewNavDirections.NavigateToMapViewAction =
+            MapViewNavDirections
                 .actionToMapView("train_route_map")
         navigateTo(this, action)
     }

@@ -26,16 +26,18 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
-import common.SmsBottomSheet
+import app.dialog.AlertDialogFragment
 import app.dialog.TrainScheduleFragmentBase
-import customview.ClickListener
-import customview.SearchTextWatcher
+import app.listener.ClickListener
+import app.listener.SearchTextWatcher
 import app.databinding.FragmentTrainScheduleBinding
-import event.UiStatus
-import listeners.ConfirmCallback
-import listeners.LoadMoreListener
-import listeners.OnItemClickListener
-import listeners.PermissionCallback
+import app.event.Event
+import app.listener.ConfirmCallback
+import app.listener.LoadMoreListener
+import app.callback.OnItemClickListener
+import app.callback.PermissionCallback
+import app.ads.NativeAdAdapter
+import app.insets.InsetsHelper
 import timber.log.Timber
 import app.download.AppConstants
 import app.download.AppUtils
@@ -58,9 +60,9 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
         ViewModelFactoryProvider(this)
     )
 
-    override val showToolbar: Boolean = true
+    override fun isToolbarEnabled() = true
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId() = R.id.toolbar
 
     override fun createBinding(): FragmentTrainScheduleBinding = FragmentTrainScheduleBinding.inflate(layoutInflater)
 
@@ -78,7 +80,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
     var listPosition = 0
         private set
 
-    var smsBottomSheet: SmsBottomSheet? = null
+    var smsBottomSheet: AlertDialogFragment? = null
         private set
 
     private var fromMatched: Boolean = false
@@ -93,8 +95,8 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
     private var toQuery: String = ""
 
     private val loadMoreListener = object : LoadMoreListener {
-        override fun loadMore() {
-            moreViewModel.ready.m(true)
+        override fun onLoadMore() {
+            moreViewModel.ready.setValue(true)
             // An empty page means the end of the results was reached, so nothing is appended.
             val list = getSchedulePage(listPosition)
             if (list.isNotEmpty()) {
@@ -103,7 +105,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
                     scheduleAdapter?.addItems(list)
                 }
             }
-            moreViewModel.ready.m(false)
+            moreViewModel.ready.setValue(false)
         }
     }
 
@@ -119,7 +121,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
                 }
                 number?.let { sendSms(it, "TR ${trainSchedule.trainCodeFrom}") }
             } else {
-                moreViewModel.selectedTrainSchedule.m(trainSchedule)
+                moreViewModel.selectedTrainSchedule.setValue(trainSchedule)
                 onScheduleSelected()
             }
         }
@@ -135,10 +137,10 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
             try {
                 val result =
-                    AppUtils.classifyPhoneNumber((moreViewModel.fromStation.e() as String?)?.trim())
+                    AppUtils.classifyPhoneNumber((moreViewModel.fromStation.value as String?)?.trim())
                 binding.fromStationView.setUI(result)
             }catch (e : Exception){
-                Timber.b("esc" + e.message)
+                Timber.d("esc" + e.message)
             }
             filterSchedules()
 
@@ -148,10 +150,10 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
         if (!isFragmentReady!!) return@Runnable
             try {
                 val result =
-                    AppUtils.classifyPhoneNumber((moreViewModel.toStation.e() as String?)?.trim())
+                    AppUtils.classifyPhoneNumber((moreViewModel.toStation.value as String?)?.trim())
                 binding.toStationView.setUI(result)
             }catch (e : Exception){
-                Timber.b("esc" + e.message)
+                Timber.d("esc" + e.message)
             }
             filterSchedules()
 
@@ -159,14 +161,14 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
     private fun ensureStationsLoaded() {
         if (!AppUtils.isNetworkAvailable(activity)) {
-            moreViewModel.ready.m(false)
+            moreViewModel.ready.setValue(false)
 
-            // The cached station list is used only when loginAttempts equals ratingCount and it
+            // The cached station list is used only when the saved station version is the latest and it
             // holds more than 10 entries; otherwise the list is fetched.
-            if (preferences.loginAttempts == preferences.ratingCount) {
-                preferences.stationInformationList?.let { list: List<StationInformation> ->
+            if (preferenceStore.latestStationVersion == preferenceStore.savedStationVersion) {
+                preferenceStore.stationInformationList?.let { list: List<StationInformation> ->
                     if (list.size > 10) {
-                        moreViewModel.stationList.m(list)
+                        moreViewModel.stationList.setValue(list.toMutableList())
                         setupStationAdapters()
                         return
                     }
@@ -174,21 +176,21 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
             }
 
             (activity as MainActivity).requireInternetOrShowDialog(object : PermissionCallback {
-                override fun onPositive() {
+                override fun onCancel() {
                     AppUtils.navigateUp(this@TrainScheduleFragment)
                 }
 
-                override fun onNegative() {
+                override fun onRetry() {
                     fetchStationInfo(false)
                 }
             })
 
         } else {
-            if (preferences.loginAttempts == preferences.ratingCount) {
-                preferences.stationInformationList?.let { list: List<StationInformation> ->
+            if (preferenceStore.latestStationVersion == preferenceStore.savedStationVersion) {
+                preferenceStore.stationInformationList?.let { list: List<StationInformation> ->
                     if (list.size > 10) {
-                        moreViewModel.stationList.m(list)
-                        moreViewModel.ready.m(false)
+                        moreViewModel.stationList.setValue(list.toMutableList())
+                        moreViewModel.ready.setValue(false)
                         setupStationAdapters()
                         return
                     }
@@ -200,7 +202,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
     }
 
     private fun updateEmptyState() {
-        if ((moreViewModel.trainsLater.e() as List<TrainSchedule>).isEmpty()) {
+        if ((moreViewModel.trainsLater.value as List<TrainSchedule>).isEmpty()) {
             binding.listEmpty.visibility = View.VISIBLE
             binding.listEmpty.text = resources.getString(R.string.no_search_result)
         } else {
@@ -218,15 +220,15 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
         // A new filter always starts again from the first page.
         listPosition = 0
 
-        moreViewModel.ready.m (true)
+        moreViewModel.ready.setValue (true)
 
         // If normalizing throws, the previous query values stay in use.
         try {
-            fromQuery = TextUtils.normalize((moreViewModel.fromStation.e() as String?)?.trim()).lowercase()
-            toQuery = TextUtils.normalize((moreViewModel.toStation.e() as String?)?.trim()).lowercase()
+            fromQuery = TextUtils.normalize((moreViewModel.fromStation.value as String?)?.trim()).lowercase()
+            toQuery = TextUtils.normalize((moreViewModel.toStation.value as String?)?.trim()).lowercase()
 
         } catch (e : Exception){
-            Timber.b("exc" + e.message)
+            Timber.d("exc" + e.message)
         }
 
         when {
@@ -234,7 +236,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
             !TextUtils.isEmptyText(fromQuery.trim()) && !TextUtils.isEmptyText(toQuery.trim())  -> {
                 // This substring test on the whole stop list is only a coarse pre-filter; the loop
                 // below decides the exact stops.
-                val matchingSchedules = preferences.trainSchedules!!.filter { schedule ->
+                val matchingSchedules = preferenceStore.trainSchedules!!.filter { schedule ->
                     val item = schedule.trainSchedule!!.toString().trim().lowercase()
                     item.contains(fromQuery) && item.contains(toQuery)
 
@@ -243,7 +245,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
                 // Results are appended to this new list through the cast below, so it has to be
                 // mutable and fresh for each filter.
-                moreViewModel.trainsLater.m (mutableListOf())
+                moreViewModel.trainsLater.setValue (mutableListOf())
 
                 matchingSchedules.forEach { schedule ->
 
@@ -271,7 +273,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
                         schedule.trainScheduleFromDetails = fromScheduleMatch
                         schedule.trainScheduleToDetails = toScheduleMatch
 
-                        (moreViewModel.trainsLater.e() as MutableList<TrainSchedule>).add(schedule)
+                        (moreViewModel.trainsLater.value as MutableList<TrainSchedule>).add(schedule)
                     }
 
                 }
@@ -281,12 +283,12 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
             // Only the first stop matching "from" is checked. The schedule is kept only if that
             // stop has a departure time.
             !TextUtils.isEmptyText( fromQuery.trim()) -> {
-                val matchingSchedules = preferences.trainSchedules!!.filter { schedule ->
+                val matchingSchedules = preferenceStore.trainSchedules!!.filter { schedule ->
                     val item = schedule.trainSchedule!!.toString().trim().lowercase()
                     item.contains(fromQuery)
                 }
 
-                moreViewModel.trainsLater.m (mutableListOf())
+                moreViewModel.trainsLater.setValue (mutableListOf())
 
                 matchingSchedules.forEach { schedule ->
                     for (item in schedule.trainSchedule!!){
@@ -294,7 +296,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
                             if (!TextUtils.isEmptyText(item.departureTime)){
                                 schedule.trainScheduleFromDetails = item
-                                (moreViewModel.trainsLater.e() as MutableList<TrainSchedule>).add(schedule)
+                                (moreViewModel.trainsLater.value as MutableList<TrainSchedule>).add(schedule)
                             }
 
                             break
@@ -309,11 +311,11 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
             // The English name may match anywhere, the Bengali name only as a prefix. Matching
             // stops without an arrival time are skipped, and the search carries on.
             !TextUtils.isEmptyText( toQuery.trim()) -> {
-                val matchingSchedules = preferences.trainSchedules!!.filter { schedule ->
+                val matchingSchedules = preferenceStore.trainSchedules!!.filter { schedule ->
                     schedule.trainSchedule!!.toString().lowercase().contains(toQuery.lowercase())
                 }
 
-                moreViewModel.trainsLater.m (mutableListOf())
+                moreViewModel.trainsLater.setValue (mutableListOf())
 
 
                 matchingSchedules.forEach { schedule ->
@@ -321,7 +323,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
                         if (item.stationNameEn?.lowercase()!!.contains(toQuery) || item.stationNameBn?.trim()!!.lowercase().startsWith(toQuery)) {
                             if(!TextUtils.isEmptyText(item.arrivalTime)){
                                 schedule.trainScheduleToDetails = item
-                                (moreViewModel.trainsLater.e() as MutableList<TrainSchedule>).add(schedule)
+                                (moreViewModel.trainsLater.value as MutableList<TrainSchedule>).add(schedule)
                                 break
                             }
                         }
@@ -330,21 +332,21 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
                 }
             }
             else -> {
-                (moreViewModel.trainsLater.m(preferences.trainSchedules!!))
+                (moreViewModel.trainsLater.setValue(preferenceStore.trainSchedules!!.toMutableList()))
 
             }
         }
 
         // Keep one entry per train before paging
-        val cleanList = (moreViewModel.trainsLater.e() as List<TrainSchedule>).distinctBy { it.id }.toMutableList()
-        moreViewModel.trainsLater.m(cleanList)
+        val cleanList = (moreViewModel.trainsLater.value as List<TrainSchedule>).distinctBy { it.id }.toMutableList()
+        moreViewModel.trainsLater.setValue(cleanList)
 
 
         // listPosition is 0 here, so this is the first page.
         val schedulePage = getSchedulePage(listPosition)
-        scheduleAdapter?.setItems(schedulePage)
+        scheduleAdapter?.setItems(schedulePage.toMutableList())
 
-        moreViewModel.ready.m (false)
+        moreViewModel.ready.setValue (false)
         updateEmptyState()
 
     }
@@ -355,11 +357,11 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
      * 0 → 10 → 20 → 25.
      */
     private fun advanceListPosition (): Int {
-        if ((moreViewModel.trainsLater.e() as List<TrainSchedule>).size > listPosition + AppConstants.listLimit){
+        if ((moreViewModel.trainsLater.value as List<TrainSchedule>).size > listPosition + AppConstants.listLimit){
             listPosition += AppConstants.listLimit
 
         } else {
-            listPosition = (moreViewModel.trainsLater.e() as List<TrainSchedule>).size
+            listPosition = (moreViewModel.trainsLater.value as List<TrainSchedule>).size
         }
 
         return listPosition
@@ -370,18 +372,18 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
      * ids again. Once listPosition has reached the list size, it returns an empty list.
      */
     fun getSchedulePage (start: Int): List<TrainSchedule> {
-        val currentList = moreViewModel.trainsLater.e()as List<TrainSchedule>
+        val currentList = moreViewModel.trainsLater.value as List<TrainSchedule>
         val cleanList = currentList.distinctBy { it.id }.toMutableList()
-        moreViewModel.trainsLater.m(cleanList)
+        moreViewModel.trainsLater.setValue(cleanList)
 
-        if ((moreViewModel.trainsLater.e() as List<TrainSchedule>).size > listPosition) {
+        if ((moreViewModel.trainsLater.value as List<TrainSchedule>).size > listPosition) {
             val end = advanceListPosition()
 
             if (start >= end && end != 0) {
                 return mutableListOf()
             }
 
-            return (moreViewModel.trainsLater.e() as List<TrainSchedule>).subList(start, end)
+            return (moreViewModel.trainsLater.value as List<TrainSchedule>).subList(start, end)
         } else {
             return mutableListOf()
         }
@@ -393,21 +395,21 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
      * the station suggestion adapters.
      */
     fun fetchStationInfo (loadDimensions : Boolean){
-        moreViewModel.ready.m(true)
+        moreViewModel.ready.setValue(true)
 
         stationInfoRef = Firebase.database
-        val ref = stationInfoRef?.e("station_info_v2")
-        ref?.b(object : ValueEventListener {
+        val ref = stationInfoRef?.getReference("station_info_v2")
+        ref?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
 
-                preferences.stationInformationList = activity?.let {
+                preferenceStore.stationInformationList = activity?.let {
                     AppUtils.parseStationInfo(
-                        it, snapshot.c()!!.toString()
+                        it, snapshot.value!!.toString()
                     )
                 }
 
-                    moreViewModel.stationList.m(preferences.stationInformationList!!)
-                    preferences.loginAttempts = preferences.loginAttempts
+                    moreViewModel.stationList.setValue(preferenceStore.stationInformationList!!.toMutableList())
+                    preferenceStore.savedStationVersion = preferenceStore.latestStationVersion
 
                     if (loadDimensions){
                         applySelectedStation()
@@ -423,7 +425,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
             }
         })
 
-        moreViewModel.ready.m(false)
+        moreViewModel.ready.setValue(false)
 
     }
 
@@ -434,29 +436,29 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
      */
     fun applySelectedStation() {
 
-            for (item in (moreViewModel.selectedTrainSchedule.e() as TrainSchedule).trainSchedule!!) {
-                (moreViewModel.stationList.e() as List<StationInformation>).find {
+            for (item in (moreViewModel.selectedTrainSchedule.value as TrainSchedule).trainSchedule!!) {
+                (moreViewModel.stationList.value as List<StationInformation>).find {
                     it.id == item.id
                 }?.let { stationInfo ->
                     item.lat = stationInfo.lat!!
                     item.lon = stationInfo.lon
 
-                    Timber.b("station" + stationInfo.stationNameBn)
+                    Timber.d("station" + stationInfo.stationNameBn)
 
                 }
 
             }
 
 
-            moreViewModel.ready.m (false)
+            moreViewModel.ready.setValue (false)
 
             binding.fromStationView.autoEditText?.setText("")
             binding.toStationView.autoEditText?.setText("")
 
-            moreViewModel.fromStation.m("")
-            moreViewModel.toStation.m("")
+            moreViewModel.fromStation.setValue("")
+            moreViewModel.toStation.setValue("")
 
-            moreViewModel.selectedIndexEvent.m(UiStatus(1))
+            moreViewModel.selectedIndexEvent.setValue(Event(1))
 
 
     }
@@ -479,13 +481,13 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
         // On first launch, scheduleAdapter is wrapped with adUnitId and bannerSize, and the
         // wrapper becomes the RecyclerView adapter. Items still go to scheduleAdapter.
-        if (preferences.isFirstLaunch) {
-            val mergeAdapter = ua.b_2.d_2.c(
+        if (preferenceStore.isFirstLaunch) {
+            val mergeAdapter = NativeAdAdapter.Builder.with(
                 AppConstants.adUnitId,
-                scheduleAdapter,
+                scheduleAdapter!!,
                 AppConstants.bannerSize
-            ).a(preferences.cacheVersion)
-                .b()
+            ).adItemInterval(preferenceStore.adInterval)
+                .build()
             binding.recyclerView.adapter = mergeAdapter
 
             // Set layout manager
@@ -499,11 +501,11 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
         }
 
 
-        if ((moreViewModel.trainsLater.e() as List<TrainSchedule>).size > 0){
+        if ((moreViewModel.trainsLater.value as List<TrainSchedule>).size > 0){
                 listPosition = 0
                 val schedule = getSchedulePage(listPosition)
                 if (schedule.isNotEmpty()) {
-                    scheduleAdapter?.setItems(schedule)
+                    scheduleAdapter?.setItems(schedule.toMutableList())
                 }
         }
 
@@ -519,10 +521,10 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
     fun onScheduleSelected() {
         if (!AppUtils.isNetworkAvailable(activity)) {
 
-            if (preferences.loginAttempts == preferences.ratingCount) {
-                preferences.stationInformationList?.let { list: List<StationInformation> ->
+            if (preferenceStore.latestStationVersion == preferenceStore.savedStationVersion) {
+                preferenceStore.stationInformationList?.let { list: List<StationInformation> ->
                     if (list.size > 10) {
-                        moreViewModel.stationList.m(list)
+                        moreViewModel.stationList.setValue(list.toMutableList())
 
                         applySelectedStation()
                         return
@@ -530,19 +532,19 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
                 }
             }
             (activity as MainActivity).requireInternetOrShowDialog(object : PermissionCallback {
-                override fun onPositive() {
+                override fun onCancel() {
                     AppUtils.navigateUp(this@TrainScheduleFragment)
                 }
 
-                override fun onNegative() {
+                override fun onRetry() {
                     fetchStationInfo(true)
                 }
             })
         } else {
-            if (preferences.loginAttempts == preferences.ratingCount) {
-                preferences.stationInformationList?.let { list: List<StationInformation> ->
+            if (preferenceStore.latestStationVersion == preferenceStore.savedStationVersion) {
+                preferenceStore.stationInformationList?.let { list: List<StationInformation> ->
                     if (list.size > 10) {
-                        moreViewModel.stationList.m(list)
+                        moreViewModel.stationList.setValue(list.toMutableList())
                         applySelectedStation()
                         return
                     }
@@ -555,21 +557,21 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
     fun fetchTrainSchedules (){
         stationInfoRef = Firebase.database
-        val ref = stationInfoRef?.e("schedule_v3")
-        ref?.b(object : ValueEventListener {
+        val ref = stationInfoRef?.getReference("schedule_v3")
+        ref?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 try {
                     // With no activity, this becomes null and the !! below throws inside the try,
                     // so setupRecycler is not reached.
-                    preferences.trainSchedules = activity?.let {
+                    preferenceStore.trainSchedules = activity?.let {
                         AppUtils.parseTrainSchedules(
-                            it, snapshot.c()!!.toString()
+                            it, snapshot.value!!.toString()
                         )
                     }
 
-                    moreViewModel.trainsLater.m(preferences.trainSchedules!!)
-                    // scrollPosition is set to dayCount only after a successful fetch.
-                    preferences.scrollPosition = preferences.dayCount
+                    moreViewModel.trainsLater.setValue(preferenceStore.trainSchedules!!.toMutableList())
+                    // The saved schedule version is set to the latest only after a successful fetch.
+                    preferenceStore.savedScheduleVersion = preferenceStore.latestScheduleVersion
                     setupRecycler()
 
                 } catch (e : Exception){
@@ -594,15 +596,15 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
         smsBottomSheet!!.setup(
             title,
             resources.getString(R.string.sms_note),
-            showSubtitle = true,
+            yesIsGreen = true,
             false,
             object :
                 ConfirmCallback {
                 override fun onConfirm() {
                     val bottomSheet = smsBottomSheet
-                    // j2 is called only when w0() is true.
-                    if (smsBottomSheet!!.w0() && bottomSheet != null) {
-                        bottomSheet.j2()
+                    // dismiss is called only when the sheet is added.
+                    if (smsBottomSheet!!.isAdded && bottomSheet != null) {
+                        bottomSheet.dismiss()
                     }
 
                     val smsIntent = Intent()
@@ -620,13 +622,13 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
                 override fun cancel() {
 
                     val bottomSheet = smsBottomSheet
-                    if (smsBottomSheet!!.w0() && bottomSheet != null) {
-                        bottomSheet.j2()
+                    if (smsBottomSheet!!.isAdded && bottomSheet != null) {
+                        bottomSheet.dismiss()
                     }
                 }
 
             })
-        smsBottomSheet?.let { AppUtils.showBottomSheet(it, u()) }
+        smsBottomSheet?.let { AppUtils.showBottomSheet(it, childFragmentManager) }
 
     }
 
@@ -635,11 +637,11 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
      */
     fun setupStationAdapters (){
         try {
-            if (preferences.stationInformationList != null) {
+            if (preferenceStore.stationInformationList != null) {
                 fromAdapter =
-                    StationArrayAdapter(activity, preferences.stationInformationList!!)
+                    StationArrayAdapter(activity, preferenceStore.stationInformationList!!)
                 toAdapter =
-                    StationArrayAdapter(activity, preferences.stationInformationList!!)
+                    StationArrayAdapter(activity, preferenceStore.stationInformationList!!)
                 binding.toStationView.autoEditText?.setAdapter(toAdapter)
                 binding.fromStationView.autoEditText?.setAdapter(fromAdapter)
             }
@@ -649,10 +651,10 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
     }
 
     /**
-     * super.V0() runs first, then the inputs and the cached queries are cleared.
+     * super.onPause() runs first, then the inputs and the cached queries are cleared.
      */
-    override fun V0() {
-        super.V0()
+    override fun onPause() {
+        super.onPause()
         try {
             binding.fromStationView.autoEditText?.setText("")
             binding.toStationView.autoEditText?.setText("")
@@ -672,7 +674,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = moreViewModel
 
-        ub.b_2.b(binding.mainContainer)
+        InsetsHelper.applyInsets(binding.mainContainer)
 
         // Must be set before the loading below, because setupRecycler and the network checks read
         // activity.
@@ -680,22 +682,22 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
         // The view model is activity-scoped, so stale station text from an earlier visit is
         // cleared before anything filters.
-        moreViewModel.toStation.m("")
-        moreViewModel.fromStation.m("")
+        moreViewModel.toStation.setValue("")
+        moreViewModel.fromStation.setValue("")
 
         AppUtils.hideFragmentKeyboard(this)
 
-        moreViewModel.ready.m(true)
+        moreViewModel.ready.setValue(true)
 
         if (!AppUtils.isNetworkAvailable(activity)) {
             var loadedFromCache = false
-            // The cached schedules are used only when dayCount equals sessionCount and there are
+            // The cached schedules are used only when the saved schedule version is the latest and there are
             // more than 10 of them; otherwise they are fetched, or the internet dialog is shown
             // when offline.
-            if (preferences.dayCount == preferences.sessionCount) {
-                preferences.trainSchedules?.let { list: List<TrainSchedule> ->
+            if (preferenceStore.latestScheduleVersion == preferenceStore.savedScheduleVersion) {
+                preferenceStore.trainSchedules?.let { list: List<TrainSchedule> ->
                     if (list.size > 10) {
-                       moreViewModel.trainsLater.m(preferences.trainSchedules!!)
+                       moreViewModel.trainsLater.setValue(preferenceStore.trainSchedules!!.toMutableList())
                         setupRecycler()
                         loadedFromCache = true
                     }
@@ -703,12 +705,12 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
             }
             if (!loadedFromCache) {
                 (activity as MainActivity).requireInternetOrShowDialog(object : PermissionCallback {
-                    override fun onPositive() {
+                    override fun onCancel() {
                         AppUtils.navigateUp(this@TrainScheduleFragment)
 
                     }
 
-                    override fun onNegative() {
+                    override fun onRetry() {
 
                         fetchTrainSchedules()
                     }
@@ -716,10 +718,10 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
                 })
             }
         } else {
-            if (preferences.dayCount == preferences.sessionCount && preferences.trainSchedules != null) {
-                val list: List<TrainSchedule> = preferences.trainSchedules!!
+            if (preferenceStore.latestScheduleVersion == preferenceStore.savedScheduleVersion && preferenceStore.trainSchedules != null) {
+                val list: List<TrainSchedule> = preferenceStore.trainSchedules!!
                 if (list.size > 10) {
-                    moreViewModel.trainsLater.m(preferences.trainSchedules!!)
+                    moreViewModel.trainsLater.setValue(preferenceStore.trainSchedules!!.toMutableList())
                     setupRecycler()
 
                 } else {
@@ -733,24 +735,24 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
         AppUtils.setSafeOnClickListener(binding.icArrowRevers) {
             // Keep the original "from" value before it is overwritten, so the two can be swapped.
-            val originalFromStation = (moreViewModel.fromStation.e() as String?)
-            moreViewModel.fromStation.m (moreViewModel.toStation.e())
-            moreViewModel.toStation.m(originalFromStation)
+            val originalFromStation = (moreViewModel.fromStation.value as String?)
+            moreViewModel.fromStation.setValue (moreViewModel.toStation.value)
+            moreViewModel.toStation.setValue(originalFromStation)
 
             filterSchedules()
 
         }
 
-        smsBottomSheet = SmsBottomSheet().newInstance()
+        smsBottomSheet = AlertDialogFragment().newInstance()
 
         // Suggestions appear after one typed character.
         binding.fromStationView.autoEditText?.threshold = 1
         // Picking a suggestion filters straight away, with no debounce.
         binding.fromStationView.autoEditText?.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             val selectedItem = parent.getItemAtPosition(position).toString()
-            Timber.b(selectedItem)
+            Timber.d(selectedItem)
 
-            moreViewModel.fromStation.m (selectedItem)
+            moreViewModel.fromStation.setValue (selectedItem)
 
             filterSchedules()
         }
@@ -758,20 +760,20 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
         binding.toStationView.autoEditText?.threshold = 1
         binding.toStationView.autoEditText?.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             val selectedItem = parent.getItemAtPosition(position).toString()
-            Timber.b(selectedItem)
-            moreViewModel.toStation.m ( selectedItem )
+            Timber.d(selectedItem)
+            moreViewModel.toStation.setValue ( selectedItem )
             filterSchedules()
         }
 
         binding.fromStationView.setTextChangeListener (object : SearchTextWatcher {
-            override fun beforeTextChanged(text: String) {
+            override fun onTextChanged(text: String) {
                 // Each keystroke cancels the pending search and reposts it, so filtering runs only
                 // after typing stops for animationDelay.
                 handler.removeCallbacks(fromSearchRunnable)
             }
 
             override fun afterTextChanged(text: String) {
-                Timber.b("%s--", text)
+                Timber.d("%s--", text)
                 handler.postDelayed(fromSearchRunnable,
                     AppConstants.animationDelay
                 )
@@ -782,9 +784,9 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
         binding.fromStationView.setClickListener (object : ClickListener {
             override fun onClick() {
                 try {
-                    moreViewModel.fromStation.m ("")
+                    moreViewModel.fromStation.setValue ("")
                 }catch (e: Exception){
-                    Timber.b(e.message)
+                    Timber.d(e.message)
                 }
             }
 
@@ -792,15 +794,15 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
         binding.toStationView.setClickListener (object : ClickListener {
             override fun onClick() {
                 try {
-                    moreViewModel.toStation.m ("")
+                    moreViewModel.toStation.setValue ("")
                 }catch (e: Exception){
-                    Timber.b(e.message)
+                    Timber.d(e.message)
                 }
             }
 
         } )
         binding.toStationView.setTextChangeListener (object : SearchTextWatcher {
-            override fun beforeTextChanged(text: String) {
+            override fun onTextChanged(text: String) {
                 handler.removeCallbacks(toSearchRunnable)
             }
 

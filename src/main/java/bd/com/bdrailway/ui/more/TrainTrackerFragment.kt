@@ -21,24 +21,30 @@ import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailway.ui.data.TrainSchedule
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
-import callbacks.ClickListener
-import callbacks.SearchTextWatcher
-import com.google.firebase.database.c_2
-import com.google.firebase.database.g_2
+import app.listener.ClickListener
+import app.listener.SearchTextWatcher
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.ktx.database
+import com.google.firebase.ktx.Firebase
 import app.dialog.AlertDialogFragment
 import app.dialog.TrainTrackerFragmentBase
-import databinding.FragmentTrainTrackerBinding
+import app.databinding.FragmentTrainTrackerBinding
 import java.util.Locale
-import listeners.ActionClickListener
-import listeners.ConfirmCallback
-import listeners.LoadMoreListener
-import listeners.PermissionCallback
+import app.listener.ActionClickListener
+import app.listener.ConfirmCallback
+import app.listener.LoadMoreListener
+import app.callback.PermissionCallback
 import app.download.AppConstants
 import app.download.AppUtils
 import app.download.TextUtils
-import views.ViewUtils
+import app.insets.InsetsHelper
+import timber.log.Timber
 
-class TrainTrackerFragment : TrainTrackerFragmentBase() {
+class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBinding>() {
 
     var pageIndex = 0
         private set
@@ -51,7 +57,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
         private set
     private val trackerBinding get() = binding as FragmentTrainTrackerBinding
 
-    private var databaseRef: c_2? = null
+    private var databaseRef: FirebaseDatabase? = null
 
 
     override fun isToolbarEnabled(): Boolean {
@@ -73,28 +79,28 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
         searchQuery = ""
         try {
             bottomSheet?.let {
-                if (it.w0()) it.j2()
+                if (it.isAdded) it.dismiss()
             }
         } catch (e: Exception) {
         }
     }
 
     fun loadSchedules() {
-        databaseRef = s9.a_2.a(oa.a_2.a)
-        val reference: g_2? = databaseRef?.e("schedule_v3")
-        reference?.b(object : h9.d_2 {
-            override fun b(dataSnapshot: com.google.firebase.database.a_2) {
+        databaseRef = Firebase.database
+        val reference: DatabaseReference? = databaseRef?.getReference("schedule_v3")
+        reference?.addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // The snapshot value must be non-null, otherwise the parse throws; trainsNext
                 // keeps the full list that filterSchedules narrows down later.
-                preferenceStore.trainSchedules = hostActivity?.let { AppUtils.parseTrainSchedules(it, dataSnapshot.c()!!.toString()) }
-                moreViewModel.trainsNext.m(preferenceStore.trainSchedules!!)
-                moreViewModel.trainSchedules.m(moreViewModel.trainsNext.value)
-                // Records the counter that the cache test in onViewCreated compares against.
-                preferenceStore.scrollPosition = preferenceStore.dayCount
+                preferenceStore.trainSchedules = hostActivity?.let { AppUtils.parseTrainSchedules(it, dataSnapshot.value!!.toString()) }
+                moreViewModel.trainsNext.setValue(preferenceStore.trainSchedules!!.toMutableList())
+                moreViewModel.trainSchedules.setValue(moreViewModel.trainsNext.value)
+                // Records the version that the cache test in onViewCreated compares against.
+                preferenceStore.savedScheduleVersion = preferenceStore.latestScheduleVersion
                 setupAdapter()
             }
 
-            override fun a(error: h9.a_2) {
+            override fun onCancelled(error: DatabaseError) {
             }
         })
     }
@@ -107,20 +113,20 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         trackerBinding.lifecycleOwner = viewLifecycleOwner
         trackerBinding.viewModel = moreViewModel
-        ViewUtils.applyInsets(trackerBinding.infoContainer)
+        InsetsHelper.applyInsets(trackerBinding.infoContainer)
         hostActivity = requireActivity() as MainActivity
         (hostActivity as MainActivity).setSupportActionBar(trackerBinding.toolbar)
 
         trackerBinding.searchView.editText?.hint = resources.getString(R.string.enter_train_name)
         // Clears the query text that filterSchedules reads, so each visit starts unfiltered.
-        moreViewModel.toStation.m("")
+        moreViewModel.toStation.setValue("")
         trackerBinding.searchView.editText?.setText("")
         trackerBinding.searchView.setTextChangeListener(object : SearchTextWatcher {
-            override fun beforeTextChanged(text: String) {
+            override fun onTextChanged(text: String) {
                 mainHandler.removeCallbacks(searchRunnable)
             }
 
-            override fun onTextChanged(text: String) {
+            override fun afterTextChanged(text: String) {
                 // Each keystroke cancels the pending search and reposts it, so filtering runs
                 // once, AppConstants.animationDelay ms after the last change.
                 mainHandler.postDelayed(searchRunnable, AppConstants.animationDelay.toLong())
@@ -151,23 +157,23 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
         }
 
         AppUtils.hideFragmentKeyboard(this)
-        moreViewModel.ready.m(true)
+        moreViewModel.ready.setValue(true)
 
-        // Cached schedules are reused only when they belong to the current session
-        val isSessionBoolean = preferenceStore.dayCount == preferenceStore.sessionCount
-        // The cache is used only when the counters match and it holds more than 10 trains; a
+        // Cached schedules are reused only when their saved version is the latest
+        val isSessionBoolean = preferenceStore.latestScheduleVersion == preferenceStore.savedScheduleVersion
+        // The cache is used only when the versions match and it holds more than 10 trains; a
         // smaller or stale cache triggers a fresh load.
         if (preferenceStore.trainSchedules != null && isSessionBoolean && preferenceStore.trainSchedules!!.size > 10) {
-            moreViewModel.trainsNext.m(preferenceStore.trainSchedules!!)
-            moreViewModel.trainSchedules.m(moreViewModel.trainsNext.value)
+            moreViewModel.trainsNext.setValue(preferenceStore.trainSchedules!!.toMutableList())
+            moreViewModel.trainSchedules.setValue(moreViewModel.trainsNext.value)
             setupAdapter()
         } else if (!AppUtils.isNetworkAvailable(hostActivity)) {
             (hostActivity as MainActivity).requireInternetOrShowDialog(object : PermissionCallback {
-                override fun onDenied() {
+                override fun onCancel() {
                     AppUtils.navigateUp(this@TrainTrackerFragment)
                 }
 
-                override fun onGranted() {
+                override fun onRetry() {
                     loadSchedules()
                 }
             })
@@ -201,7 +207,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
     fun getSchedulesPage(startIndex: Int): List<TrainSchedule> {
         // Duplicates are dropped by id on every page request, so a train listed twice in the
         // source shows once and the page bounds are counted on the deduplicated list.
-        moreViewModel.trainSchedules.m(moreViewModel.trainSchedules.value!!
+        moreViewModel.trainSchedules.setValue(moreViewModel.trainSchedules.value!!
             .distinctBy { x -> x.id }
             .toMutableList())
 
@@ -218,8 +224,8 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
     }
 
     private val pageLoadListener: LoadMoreListener = object : LoadMoreListener {
-        override fun loadMore() {
-            moreViewModel.ready.m(true)
+        override fun onLoadMore() {
+            moreViewModel.ready.setValue(true)
             val pages: List<TrainSchedule> = getSchedulesPage(pageIndex)
             if (pages.isNotEmpty()) {
                 // Items are appended on a later pass of the main loop instead of inside the
@@ -228,16 +234,16 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
                     adapter?.appendItems(pages)
                 }
             }
-            moreViewModel.ready.m(false)
+            moreViewModel.ready.setValue(false)
         }
     }
 
     fun setupAdapter() {
         adapter = TrainTrackingAdapter(
-            context = hostActivity!!,
-            items = ArrayList(),
-            pageLoadListener = pageLoadListener,
-            actionListener = object : ActionClickListener {
+            activity = hostActivity!!,
+            schedules = ArrayList(),
+            loadMoreListener = pageLoadListener,
+            clickListener = object : ActionClickListener {
                 override fun onAction(label: String?, code: String?, message: String?) {
                     // The message body is the train code prefixed with "TR ".
                     this@TrainTrackerFragment.showSmsDialog(label!!, "TR $code")
@@ -251,9 +257,9 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
         if (preferenceStore.isFirstLaunch) {
             val config = ConcatAdapter.Builder.create(
                 adType = AppConstants.adUnitId,
-                adapter = adapter,
+                adapter = adapter!!,
                 bannerSize = AppConstants.bannerSize
-            ).withCacheVersion(cacheVersion = preferenceStore.cacheVersion).build()
+            ).withCacheVersion(cacheVersion = preferenceStore.adInterval).build()
             trackerBinding.recyclerView.adapter = config
             trackerBinding.recyclerView.layoutManager = layoutManager
         } else {
@@ -266,9 +272,9 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
             pageIndex = 0
             val nextPage: List<TrainSchedule> = getSchedulesPage(pageIndex)
             if (nextPage.isNotEmpty()) {
-                adapter?.setItems(nextPage)
+                adapter?.setItems(nextPage.toMutableList())
             }
-            moreViewModel.ready.m(false)
+            moreViewModel.ready.setValue(false)
         }
 
         updateEmptyView()
@@ -282,7 +288,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
         bottomSheet!!.setup(title, resources.getString(R.string.sms_note), true,
             false, object : ConfirmCallback {
                 override fun onConfirm() {
-                    if (bottomSheet!!.w0()) bottomSheet!!.j2()
+                    if (bottomSheet!!.isAdded) bottomSheet!!.dismiss()
                     val intent = Intent()
                     intent.action = Intent.ACTION_SENDTO
                     intent.data = Uri.parse("smsto:16318")
@@ -294,10 +300,10 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
                 }
 
                 override fun cancel() {
-                    bottomSheet?.j2()
+                    bottomSheet?.dismiss()
                 }
             })
-        bottomSheet?.let { AppUtils.showBottomSheet(it, u()) }
+        bottomSheet?.let { AppUtils.showBottomSheet(it, childFragmentManager) }
     }
 
     fun updateEmptyView() {
@@ -314,7 +320,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
     fun filterSchedules() {
         // Paging restarts at 0 so new search results are shown from the top.
         pageIndex = 0
-        moreViewModel.ready.m(true)
+        moreViewModel.ready.setValue(true)
         try {
             searchQuery = TextUtils.normalize(moreViewModel.toStation.value?.trim())
         } catch (e: Exception) {
@@ -331,11 +337,11 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
         if (TextUtils.isEmpty(searchQuery)) {
             // An empty query restores the full cached list, so preferenceStore.trainSchedules must
             // already be loaded here.
-            moreViewModel.trainSchedules.m(preferenceStore.trainSchedules!!)
+            moreViewModel.trainSchedules.setValue(preferenceStore.trainSchedules!!.toMutableList())
         } else {
             // Matches go into a fresh list so the cached full list is never modified by adding to
             // it.
-            moreViewModel.trainSchedules.m(ArrayList())
+            moreViewModel.trainSchedules.setValue(ArrayList())
             filteredName!!.forEach {
                 if (it.trainNameEn?.lowercase(Locale.ROOT)!!
                         .contains(searchQuery) ||
@@ -360,8 +366,8 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
             }
         }
         val nextPage = getSchedulesPage(pageIndex)
-        adapter?.setItems(nextPage)
-        moreViewModel.ready.m(false)
+        adapter?.setItems(nextPage.toMutableList())
+        moreViewModel.ready.setValue(false)
         updateEmptyView()
     }
 
@@ -372,7 +378,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase() {
                 ?.trim()))
         } catch (e: Exception) {
             // A failure in setUI is only logged; filtering below still runs.
-            uf.a_2.a.b("esc${e.message}")
+            Timber.d("esc${e.message}")
         }
         filterSchedules()
     }
