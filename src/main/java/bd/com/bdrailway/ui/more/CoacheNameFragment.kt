@@ -15,6 +15,8 @@ import app.databinding.FragmentCoachNameBinding
 import app.dialog.BaseCoacheNameFragment
 import app.download.AppConstants
 import app.download.AppUtils
+import app.insets.InsetsHelper
+import app.ads.NativeAdAdapter
 import adapter.CoachNameAdapter
 import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
@@ -46,8 +48,8 @@ class CoacheNameFragment : BaseCoacheNameFragment<FragmentCoachNameBinding>() {
             }
         }
 
-    override val isToolbarEnabled: Boolean = true
-    override val toolbarId: Int = R.id.toolbar
+    override fun isToolbarEnabled() = true
+    override fun getToolbarId() = R.id.toolbar
 
     override fun createBinding(): FragmentCoachNameBinding =
         FragmentCoachNameBinding.inflate(layoutInflater)
@@ -56,7 +58,7 @@ class CoacheNameFragment : BaseCoacheNameFragment<FragmentCoachNameBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        ub.b_2.b(binding.infoContainer)
+        InsetsHelper.applyInsets(binding.infoContainer)
 
         viewModel.loadCoachNames()
         // This must be set before the casts below and before the menu handler runs.
@@ -82,10 +84,10 @@ class CoacheNameFragment : BaseCoacheNameFragment<FragmentCoachNameBinding>() {
 
         // Rows always come from coachNameAdapter. Only the adapter given to the RecyclerView
         // differs.
-        if (appConfig.isConcatEnabled) {
+        if (preferenceStore.showNativeAds) {
             // Wraps the list adapter so ads are placed between its rows
-            val adsAdapter = ua.b_2.d_2.c(AppConstants.adUnitId, coachNameAdapter,
-                AppConstants.bannerSize).a(appConfig.stableIds()).b()
+            val adsAdapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, coachNameAdapter,
+                AppConstants.bannerSize).adItemInterval(preferenceStore.adInterval).build()
             binding.recyclerView.adapter = adsAdapter
             binding.recyclerView.layoutManager = linearLayoutManager
         } else {

@@ -15,9 +15,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.BaseContactNumberFragment
 import bd.com.bdrailway.ui.MainActivity
+import bd.com.bdrailway.ui.data.ContactNumber
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
-import callback.PermissionCallback
+import app.callback.PermissionCallback
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
@@ -25,12 +26,12 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
-import databinding.FragmentContactNumberBinding
+import app.databinding.FragmentContactNumberBinding
 import java.util.Locale
-import keyboard.KeyboardUtils
-import listener.ClickListener
-import listener.SearchTextChangeListener
-import logging.AppLogger
+import app.insets.InsetsHelper
+import app.listener.ClickListener
+import app.listener.SearchTextWatcher
+import app.logging.Logger
 import app.download.AppConstants
 import app.download.AppUtils
 import app.download.TextUtils
@@ -68,8 +69,8 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
     fun populateList() {
         // The callers reach here only after checking the cache is non-null or after writing it, so
         // these assertions hold on those paths.
-        moreViewModel.contactNumbers.value = preferenceStore.contactNumbers!!
-        moreViewModel.contactNumberAll.value = preferenceStore.contactNumbers!!
+        moreViewModel.contactNumbers.value = preferenceStore.contactNumbers!!.toMutableList()
+        moreViewModel.contactNumberAll.value = preferenceStore.contactNumbers!!.toMutableList()
         moreViewModel.ready.value = false
         // If the activity is not yet set, nothing is submitted.
         activity?.runOnUiThread {
@@ -89,13 +90,13 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
                 // Throws if the path holds no data.
                 val value = dataSnapshot.value!!.toString()
                 preferenceStore.contactNumbers = AppUtils.parseContactNumbers(activity!!, value.trim())
-                // Each successful load resets the search count to the start count.
-                preferenceStore.searchCount = preferenceStore.startCount
+                // Each successful load resets the offline count to the start count.
+                preferenceStore.offlineCount = preferenceStore.startCount
                 populateList()
             }
 
             override fun onCancelled(error: DatabaseError) {
-                AppLogger.error("Failed to read value." + error.message)
+                Logger.error("Failed to read value." + error.message)
             }
         })
     }
@@ -128,7 +129,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
 
             // The filter always starts from the full list, so narrowing and widening the query
             // both work.
-            var fResult = moreViewModel.contactNumberAll.value!!
+            var fResult: List<ContactNumber> = moreViewModel.contactNumberAll.value!!
 
             // Case-insensitive substring match on either the English or the Bengali station name,
             // using Locale.ROOT so the device locale does not change the result.
@@ -141,7 +142,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
             moreViewModel.contactNumbers.value = if (TextUtils.isEmpty(searchQuery)) {
                 moreViewModel.contactNumberAll.value
             } else {
-                fResult.toList()
+                fResult.toMutableList()
             }
             contactAdapter?.submitList(moreViewModel.contactNumbers.value!!)
             moreViewModel.ready.value = false
@@ -151,7 +152,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
         }
     }
 
-    override fun inflateBinding(): FragmentContactNumberBinding {
+    override fun createBinding(): FragmentContactNumberBinding {
         return FragmentContactNumberBinding.inflate(layoutInflater)
     }
 
@@ -163,7 +164,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
 
     }
 
-    override fun hasToolbar() = true
+    override fun isToolbarEnabled() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super so the fragment takes part in the options menu.
@@ -214,7 +215,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = moreViewModel
 
-        KeyboardUtils.hideKeyboardLayout(binding.infoContainer)
+        InsetsHelper.applyInsets(binding.infoContainer)
         activity = requireActivity()
 
         (activity as MainActivity?)!!.setSupportActionBar(binding.toolbar)
@@ -243,7 +244,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
         layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         // On first launch the list is wrapped so ads are inserted every adInterval items.
         if (preferenceStore.isFirstLaunch) {
-            val adapter = NativeAdAdapter.builder(AppConstants.adUnitId(), contactAdapter, AppConstants.adLayout())
+            val adapter = NativeAdAdapter.builder(AppConstants.adUnitId, contactAdapter!!, AppConstants.bannerSize)
                 .adInterval(preferenceStore.adInterval).build()
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = layoutManager
@@ -253,7 +254,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
         }
         moreViewModel.ready.value = true
 
-        binding.searchView.setTextChangeListener(object : SearchTextChangeListener {
+        binding.searchView.setTextChangeListener(object : SearchTextWatcher {
             override fun onTextChanged(text: String) {
                 // Each keystroke cancels the pending search, so only the last edit within the
                 // delay runs it.
@@ -262,7 +263,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
 
             override fun afterTextChanged(text: String) {
                 handler.postDelayed(
-                    searchRunnable, AppConstants.searchDelay()
+                    searchRunnable, AppConstants.animationDelay
                 )
             }
 
@@ -287,7 +288,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
                             AppUtils.navigateUp(this@ContactNumberFragment)
                         }
 
-                        override fun onContinue() {
+                        override fun onRetry() {
                             loadContactsFromDatabase()
                         }
 
@@ -299,7 +300,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
                         AppUtils.navigateUp(this@ContactNumberFragment)
                     }
 
-                    override fun onContinue() {
+                    override fun onRetry() {
                         loadContactsFromDatabase()
                     }
 

@@ -17,7 +17,7 @@ import app.dialog.BaseEmailListFragment
 import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
-import callback.PermissionCallback
+import app.callback.PermissionCallback
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
@@ -26,10 +26,10 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import app.databinding.FragmentEmailAddressBinding
-import logging.Logger
+import app.logging.Logger
 import app.download.AppConstants
 import app.download.AppUtils
-import views.ViewUtils
+import app.insets.InsetsHelper
 import wrapper.WrappedAdapter
 
 class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
@@ -68,7 +68,7 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        ViewUtils.applyInsets(binding.infoContainer)
+        InsetsHelper.applyInsets(binding.infoContainer)
         activity = requireActivity()
 
         (activity as MainActivity).setSupportActionBar(binding.toolbar)
@@ -93,13 +93,13 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
 
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         // While isFirstLaunch holds, the list adapter is wrapped so that banners are inserted
-        // between items, spaced by cacheVersion.
+        // between items, spaced by adInterval.
         if (preferenceStore.isFirstLaunch) {
             val wrappedAdapter = WrappedAdapter.wrap(
                     AppConstants.adUnitId,
-                    adapter,
+                    adapter!!,
                     AppConstants.bannerSize
-            ).interval(preferenceStore.cacheVersion).build()
+            ).interval(preferenceStore.adInterval).build()
             binding.recyclerView.adapter = wrappedAdapter
             binding.recyclerView.layoutManager = layoutManager
         } else {
@@ -118,12 +118,12 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
                 (activity as MainActivity).requireInternetOrShowDialog(object : PermissionCallback {
                     // Dismissing the connection dialog leaves the screen, since there is nothing
                     // to show.
-                    override fun onDismiss() {
+                    override fun onCancel() {
                         AppUtils.navigateUp(this@EmailListFragment)
 
                     }
 
-                    override fun onAccept() {
+                    override fun onRetry() {
                         loadEmailInfo()
                     }
                 })
@@ -157,14 +157,14 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
     fun loadEmailInfo() {
         database = Firebase.database
         val globalReference: DatabaseReference? = database?.getReference("email_info")
-        globalReference?.b(object : ValueEventListener {
+        globalReference?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
-                    Logger.log("" + dataSnapshot.c()!!.toString().trim())
+                    Logger.log("" + dataSnapshot.value!!.toString().trim())
                     // If parsing throws, the stored list is left unchanged and the adapter is not
                     // refreshed; the error is only logged.
-                    preferenceStore.emailInformationList = AppUtils.parseEmailInformation(activity!!, dataSnapshot.c()!!.toString().trim())
-                    preferenceStore.maxRetries = preferenceStore.versionCode
+                    preferenceStore.emailInformationList = AppUtils.parseEmailInformation(activity!!, dataSnapshot.value!!.toString().trim())
+                    preferenceStore.sortOrder = preferenceStore.versionCode
                     updateAdapter()
 
                 } catch (e: Exception) {
@@ -173,7 +173,7 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
             }
 
             override fun onCancelled(error: DatabaseError) {
-                Logger.log("Failed to read value." + error.g())
+                Logger.log("Failed to read value." + error.message)
             }
         })
     }
@@ -183,7 +183,7 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
      * clears the ready flag but submits nothing.
      */
     fun updateAdapter() {
-        viewModel.emailInformation.value = preferenceStore.emailInformationList!!
+        viewModel.emailInformation.value = preferenceStore.emailInformationList!!.toMutableList()
         viewModel.ready.value = false
         // If the fragment has no activity, nothing is submitted.
         activity?.runOnUiThread {

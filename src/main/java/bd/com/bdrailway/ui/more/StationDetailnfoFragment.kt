@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.StationDetailInfoFragmentBase
-import base.StationDetailnfoFragmentDirections
+import app.dialog.StationDetailnfoFragmentDirections
 import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailway.ui.data.TrainSchedule
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
@@ -25,21 +25,21 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
-import databinding.FragmentStationDetailInfoBinding
-import insets.InsetsHelper
+import app.databinding.FragmentStationDetailInfoBinding
+import app.insets.InsetsHelper
 import java.util.ArrayList
-import listener.ActionClickListener
-import listener.PermissionCallback
-import logging.Logger
-import search.ClickListener
-import search.SearchTextWatcher
+import app.listener.ActionClickListener
+import app.callback.PermissionCallback
+import app.logging.Logger
+import app.listener.ClickListener
+import app.listener.SearchTextWatcher
 import app.download.AppConstants
 import app.download.AppUtils
-import utils.empty
-import utils.isNumberEmpty
-import utils.normalizePhoneNumber
+import app.download.TextUtils.empty
+import app.download.TextUtils.isEmpty as isNumberEmpty
+import app.download.TextUtils.normalize as normalizePhoneNumber
 
-class StationDetailnfoFragment : StationDetailInfoFragmentBase(), ActionClickListener {
+class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDetailInfoBinding>(), ActionClickListener {
 
     private var databaseReference: FirebaseDatabase? = null
 
@@ -55,7 +55,7 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase(), ActionClickLis
     val searchRunnable = object : Runnable {
         override fun run() {
             try {
-                val phoneNumber = moreViewModel.toStation.e()?.trim()?.toString()
+                val phoneNumber = moreViewModel.toStation.value?.trim()?.toString()
                 val cleanNumber = AppUtils.classifyPhoneNumber(phoneNumber)
                 (binding as FragmentStationDetailInfoBinding).searchView.setUI(cleanNumber)
             } catch (e: Exception) {
@@ -70,15 +70,15 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase(), ActionClickLis
         try {
             // A missing stationInfo throws here and skips the whole setup. The ready flag below is
             // still cleared.
-            val stationId = moreViewModel.stationInfo.e()!!.id
+            val stationId = moreViewModel.stationInfo.value!!.id
             scheduleAdapter = TrainTimeScheduleAdapter(activity!!, ArrayList(), this@StationDetailnfoFragment, stationId)
 
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
 
             // On this branch the schedule adapter is wrapped with native ads every
-            // preferences.cacheVersion rows. setItems still targets the inner scheduleAdapter.
-            if (preferences.isFirstLaunch) {
-                val adapterX = NativeAdAdapter.Builder.create(AppConstants.adUnitId, scheduleAdapter!!, AppConstants.bannerSize).interval(preferences.cacheVersion).build()
+            // preferenceStore.adInterval rows. setItems still targets the inner scheduleAdapter.
+            if (preferenceStore.isFirstLaunch) {
+                val adapterX = NativeAdAdapter.Builder.create(AppConstants.adUnitId, scheduleAdapter!!, AppConstants.bannerSize).interval(preferenceStore.adInterval).build()
                 (binding as FragmentStationDetailInfoBinding).recyclerView.adapter = adapterX
                 (binding as FragmentStationDetailInfoBinding).recyclerView.layoutManager = layoutManager
 
@@ -100,33 +100,33 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase(), ActionClickLis
         } catch (e: Exception) {
         }
 
-        moreViewModel.ready.m(false)
+        moreViewModel.ready.value = false
     }
 
     private var searchText = ""
     private var filteredSchedules = listOf<TrainSchedule>()
     fun filterSchedules() {
         // ready stays true only while filtering runs.
-        moreViewModel.ready.m(true)
+        moreViewModel.ready.value = true
         try {
-            val phoneNumber = moreViewModel.toStation.e()?.trim()?.toString()
+            val phoneNumber = moreViewModel.toStation.value?.trim()?.toString()
             searchText = normalizePhoneNumber(phoneNumber)
         } catch (e: Exception) {
         }
         // Matches are case-insensitive on both train names, but trainCodeFrom is matched as typed.
         // When isNumberEmpty(searchText) holds, this result is replaced below by the full
         // trainsForDate list.
-        filteredSchedules = moreViewModel.trainsForDate.e()!!.filter { schedule ->
+        filteredSchedules = moreViewModel.trainsForDate.value!!.filter { schedule ->
             schedule.trainNameEn!!.lowercase().contains(searchText.lowercase()) || schedule.trainNameBn!!.lowercase().contains(searchText.lowercase()) || schedule.trainCodeFrom!!.toString().contains(searchText)
         }
         filteredSchedules = if (isNumberEmpty(searchText)) {
-            moreViewModel.trainsForDate.e()!!
+            moreViewModel.trainsForDate.value!!
         } else {
             // Keeps the first schedule for each id, so a train matched by more than one field
             // appears once.
             filteredSchedules.distinctBy { it.id }.toList()
         }
-        moreViewModel.ready.m(false)
+        moreViewModel.ready.value = false
         updateEmptyView()
         if (filteredSchedules.isNotEmpty()) {
             scheduleAdapter?.setItems(filteredSchedules)
@@ -137,15 +137,15 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase(), ActionClickLis
 
     fun listenForScheduleUpdates() {
         databaseReference = Firebase.database
-        val ref = databaseReference?.e("schedule_v3")
-        ref?.b(object : ValueEventListener {
+        val ref = databaseReference?.getReference("schedule_v3")
+        ref?.addValueEventListener(object : ValueEventListener {
             // Runs for every delivered snapshot, so each update reparses, recaches and rebuilds
             // the list. Any parse failure leaves the current list as it was.
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
-                    preferences.trainSchedules = activity?.let { AppUtils.parseTrainSchedules(it, dataSnapshot.c()!!.toString()) }
-                    moreViewModel.trainsNext.m(preferences.trainSchedules!!)
-                    preferences.scrollPosition = preferences.dayCount
+                    preferenceStore.trainSchedules = activity?.let { AppUtils.parseTrainSchedules(it, dataSnapshot.value!!.toString()) }
+                    moreViewModel.trainsNext.value = preferenceStore.trainSchedules!!.toMutableList()
+                    preferenceStore.savedScheduleVersion = preferenceStore.latestScheduleVersion
                     populateList()
                 } catch (e: Exception) {
                 }
@@ -207,20 +207,20 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase(), ActionClickLis
         (binding as FragmentStationDetailInfoBinding).viewModel = moreViewModel
         InsetsHelper.applyInsets((binding as FragmentStationDetailInfoBinding).infoContainer)
         activity = requireActivity()
-        moreViewModel.toStation.m("")
+        moreViewModel.toStation.value = ""
         (binding as FragmentStationDetailInfoBinding).toolbar.title = (activity as MainActivity).getScreenTitle(AppConstants.stationDetailsKey)
-        (binding as FragmentStationDetailInfoBinding).tvStationInfo.text = moreViewModel.stationInfo.e()?.about
-        moreViewModel.ready.m(true)
-        moreViewModel.toStation.m("")
+        (binding as FragmentStationDetailInfoBinding).tvStationInfo.text = moreViewModel.stationInfo.value?.about
+        moreViewModel.ready.value = true
+        moreViewModel.toStation.value = ""
         val busName = (binding as FragmentStationDetailInfoBinding).searchView.editText
         busName?.setText("")
         (activity as MainActivity?)!!.setSupportActionBar((binding as FragmentStationDetailInfoBinding).toolbar)
         (binding as FragmentStationDetailInfoBinding).searchView.setTextChangeListener(object : SearchTextWatcher {
-            override fun beforeTextChange(text: String) {
+            override fun onTextChanged(text: String) {
                 handler.removeCallbacks(searchRunnable)
             }
 
-            override fun afterTextChange(text: String) {
+            override fun afterTextChanged(text: String) {
                 // Paired with the removeCallbacks before each change, so only the last edit runs
                 // the search, AppConstants.animationDelay after typing stops.
                 handler.postDelayed(searchRunnable, AppConstants.animationDelay)
@@ -233,36 +233,36 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase(), ActionClickLis
             }
 
         })
-        (binding as FragmentStationDetailInfoBinding).tvTrainName.text = (if(AppConstants.isEnabled) normalizePhoneNumber(moreViewModel.stationInfo.e()?.stationNameEn) else normalizePhoneNumber(moreViewModel.stationInfo.e()?.stationNameBn)) + " " + activity!!.resources.getString(R.string.railway_station)
+        (binding as FragmentStationDetailInfoBinding).tvTrainName.text = (if(AppConstants.isEnabled) normalizePhoneNumber(moreViewModel.stationInfo.value?.stationNameEn) else normalizePhoneNumber(moreViewModel.stationInfo.value?.stationNameBn)) + " " + activity!!.resources.getString(R.string.railway_station)
         AppUtils.hideFragmentKeyboard(this@StationDetailnfoFragment)
         if (!AppUtils.isNetworkAvailable(activity)) {
-            // The cached schedules are reused only when dayCount equals sessionCount and the cache
-            // holds more than 10 entries. Otherwise the user must go online, and declining leaves
-            // the screen.
-            if (preferences.dayCount != preferences.sessionCount || preferences.trainSchedules == null || preferences.trainSchedules!!.size <= 10) {
+            // The cached schedules are reused only when latestScheduleVersion equals
+            // savedScheduleVersion and the cache holds more than 10 entries. Otherwise the user
+            // must go online, and declining leaves the screen.
+            if (preferenceStore.latestScheduleVersion != preferenceStore.savedScheduleVersion || preferenceStore.trainSchedules == null || preferenceStore.trainSchedules!!.size <= 10) {
                 (activity as MainActivity).requireInternetOrShowDialog(object : PermissionCallback {
-                    override fun onNegative() {
+                    override fun onCancel() {
                         AppUtils.navigateUp(this@StationDetailnfoFragment)
                     }
 
-                    override fun onPositive() {
+                    override fun onRetry() {
                         listenForScheduleUpdates()
                     }
                 })
             } else {
-                moreViewModel.trainsNext.m(preferences.trainSchedules!!)
+                moreViewModel.trainsNext.value = preferenceStore.trainSchedules!!.toMutableList()
                 populateList()
             }
         } else {
             // Same staleness rule as offline, but the fetch starts without asking.
-            if (preferences.dayCount != preferences.sessionCount || preferences.trainSchedules == null || preferences.trainSchedules!!.size <= 10) {
+            if (preferenceStore.latestScheduleVersion != preferenceStore.savedScheduleVersion || preferenceStore.trainSchedules == null || preferenceStore.trainSchedules!!.size <= 10) {
                 listenForScheduleUpdates()
             } else {
-                moreViewModel.trainsNext.m(preferences.trainSchedules!!)
+                moreViewModel.trainsNext.value = preferenceStore.trainSchedules!!.toMutableList()
                 populateList()
             }
         }
-        (binding as FragmentStationDetailInfoBinding).tvTimeSchedule.text = resources.getString(R.string.time_schedule_at_this_station, normalizePhoneNumber((if(AppConstants.isEnabled) moreViewModel.stationInfo.e()?.stationNameEn else moreViewModel.stationInfo.e()?.stationNameBn)))
+        (binding as FragmentStationDetailInfoBinding).tvTimeSchedule.text = resources.getString(R.string.time_schedule_at_this_station, normalizePhoneNumber((if(AppConstants.isEnabled) moreViewModel.stationInfo.value?.stationNameEn else moreViewModel.stationInfo.value?.stationNameBn)))
         AppUtils.setSafeOnClickListener((binding as FragmentStationDetailInfoBinding).icSeeMore) {
             val nextScreen = StationDetailnfoFragmentDirections.navigateToWebView(AppConstants.stationDetailsKey )
             AppUtils.navigateTo(this,nextScreen)
@@ -310,18 +310,18 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase(), ActionClickLis
      * are skipped. A null trainData makes the !! below throw out of this method.
      */
     fun loadStationSchedules(): List<TrainSchedule> {
-        val trainIds =  moreViewModel.stationInfo.e()?.trainData
+        val trainIds =  moreViewModel.stationInfo.value?.trainData
         val trainIdList = trainIds?.split(",")
         Logger.debug(trainIdList?.toString())
         // Filter schedules based on train IDs
-        moreViewModel.trainsForDate.m(mutableListOf())
+        moreViewModel.trainsForDate.value = mutableListOf()
         for (i in trainIdList!!.indices) {
             try {
                 // Non-numeric ids go through parseIntOrZero, so they only match a schedule whose
                 // id is zero.
-                val schedule = moreViewModel.trainsNext.e()!!.find { it.id == AppUtils.parseIntOrZero(trainIdList[i].trim())}
+                val schedule = moreViewModel.trainsNext.value!!.find { it.id == AppUtils.parseIntOrZero(trainIdList[i].trim())}
                 if (schedule != null) {
-                    moreViewModel.trainsForDate.e()!!.add(schedule)
+                    moreViewModel.trainsForDate.value!!.add(schedule)
                 }
             } catch (e: Exception) {
                 Logger.debug(e.message)
@@ -329,11 +329,11 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase(), ActionClickLis
         }
         // Replaces the working list with an id-sorted copy. filterSchedules later reads this value
         // as its unfiltered source.
-        moreViewModel.trainsForDate.m(moreViewModel.trainsForDate.e()!!.sortedBy { it.id }.toList())
-        return moreViewModel.trainsForDate.e()!!
+        moreViewModel.trainsForDate.value = moreViewModel.trainsForDate.value!!.sortedBy { it.id }.toMutableList()
+        return moreViewModel.trainsForDate.value!!
     }
 
-    override fun onStationEvent(data1: String?, data2: String?, data3: String?) {
+    override fun onAction(data1: String?, data2: String?, data3: String?) {
 
     }
 }

@@ -17,9 +17,9 @@ import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailway.ui.data.StationInformation
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
-import callbacks.LoadMoreListener
-import callbacks.PermissionCallback
-import callbacks.StationClickListener
+import app.listener.LoadMoreListener
+import app.callback.PermissionCallback
+import listener.StationClickListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -27,24 +27,22 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import app.databinding.FragmentStationInfoBinding
-import extensions.gone
+import app.insets.InsetsHelper
 import app.dialog.StationInfoFragmentBase
-import fragment.StationInfoFragmentDirections
-import listeners.ClickListener
-import listeners.SearchTextWatcher
+import app.dialog.StationDetailsNavDirections
+import app.listener.ClickListener
+import app.listener.SearchTextWatcher
 import app.download.AppConstants
 import app.download.AppUtils
 import app.download.TextUtils
+import timber.log.Timber
 
 /**
  * Lists stations in pages, filtered by a debounced search over English and Bangla names. The list
- * comes from the copy cached in preferences when its cache version matches the selected position,
- * otherwise from Firebase.
+ * comes from the copy cached in preferences when its saved version matches the latest station
+ * version, otherwise from Firebase.
  */
-class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
-
-    private val binding
-        get() = getViewBinding() as FragmentStationInfoBinding
+class StationInfoFragment : StationInfoFragmentBase<FragmentStationInfoBinding>(), StationClickListener {
 
     /**
      * Scoped to the host activity's ViewModelStore, so state set here, such as stationInfo,
@@ -70,7 +68,7 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
 
     private val pageLoadCallback: LoadMoreListener = object : LoadMoreListener {
         override fun onLoadMore() {
-            moreViewModel.ready.m(true)
+            moreViewModel.ready.value = true
             // loadedCount is the end of the previous page, so it is the offset of the next one;
             // this call advances it.
             val q: List<StationInformation> = getStationPage(loadedCount)
@@ -81,7 +79,7 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
                     adapter?.addItems(q)
                 }
             }
-            moreViewModel.ready.m(false)
+            moreViewModel.ready.value = false
         }
     }
 
@@ -95,16 +93,16 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
             )
             binding.searchView.setUI(ph)
         } catch (e: Exception) {
-            uf.a_2.a.b("esc" + e.message)
+            Timber.d("esc" + e.message)
         }
         filterStations()
     }
 
-    override fun inflateBinding(): FragmentStationInfoBinding = FragmentStationInfoBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentStationInfoBinding = FragmentStationInfoBinding.inflate(layoutInflater)
 
-    override fun F0(bundle: Bundle?) {
-        S1(true)
-        super.F0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        setHasOptionsMenu(true)
+        super.onCreate(bundle)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -115,20 +113,20 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
      * Only the share item is handled here. Other items go to the base class, and an exception from
      * it is reported as not handled.
      */
-    override fun T0(item: MenuItem): Boolean = if (item.itemId == R.id.tv_share) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = if (item.itemId == R.id.tv_share) {
         (activity as MainActivity).shareApp()
         logEvent("AppShare", "", "")
         true
     } else {
         try {
-            super.T0(item)
+            super.onOptionsItemSelected(item)
         } catch (e: Exception) {
             false
         }
     }
 
-    override fun V0() {
-        super.V0()
+    override fun onPause() {
+        super.onPause()
         // searchQuery drives updateEmptyState; resetting it stops a stale query from showing the
         // no-result message.
         this.searchQuery = ""
@@ -138,28 +136,28 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
         super.onViewCreated(view, bundle)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            vm = moreViewModel
-            infoContainer.gone()
+            moreViewModel = this@StationInfoFragment.moreViewModel
+            InsetsHelper.applyInsets(infoContainer)
             activity = requireActivity()
             searchView.editText?.apply {
-                hint = Y().getString(R.string.enter_station_name)
+                hint = this@StationInfoFragment.resources.getString(R.string.enter_station_name)
                 setText("")
             }
-            moreViewModel.toStation.m("")
+            moreViewModel.toStation.value = ""
             (activity as MainActivity?)!!.setSupportActionBar(toolbar)
             toolbar.apply {
                 title = (activity as MainActivity).getScreenTitle("station_info")
             }
             searchView.setTextChangeListener(object : SearchTextWatcher {
-                override fun beforeTextChange(query: String) {
+                override fun onTextChanged(query: String) {
                     mainHandler.removeCallbacks(searchRunnable)
                 }
 
-                override fun afterTextChange(query: String) {
-                    uf.a_2.a.b("%s--", query)
+                override fun afterTextChanged(query: String) {
+                    Timber.d("%s--", query)
                     // The pending run is removed before each change, so only the last edit within
-                    // getAnimationDelay() reaches filterStations.
-                    mainHandler.postDelayed(searchRunnable, AppConstants.getAnimationDelay())
+                    // animationDelay reaches filterStations.
+                    mainHandler.postDelayed(searchRunnable, AppConstants.animationDelay)
                 }
             })
             searchView.setClickListener(object : ClickListener {
@@ -177,12 +175,12 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
                         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
                             override fun run() {
                                 AppUtils.navigateUp(this@StationInfoFragment)
-                                (activity as MainActivity).onBackNavigation()
+                                (activity as MainActivity).maybeShowAdOrReview()
                             }
                         }, 200)
                     } else {
                         AppUtils.navigateUp(this@StationInfoFragment)
-                        (activity as MainActivity).onBackNavigation()
+                        (activity as MainActivity).maybeShowAdOrReview()
                     }
                 }
             })
@@ -190,19 +188,19 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
 
         AppUtils.hideFragmentKeyboard(this@StationInfoFragment)
 
-        moreViewModel.toStation.m("")
-        moreViewModel.ready.m(true)
+        moreViewModel.toStation.value = ""
+        moreViewModel.ready.value = true
 
         run {
             // Offline: use the cached list if the version matches and it is long enough. Otherwise
             // ask for a connection; retry fetches from Firebase and cancel leaves the screen.
             if (!AppUtils.isNetworkAvailable(activity)) {
 
-                if (getAppPreferences().getSelectedPosition() == getAppPreferences().getCacheVersion()) {
+                if (preferenceStore.latestStationVersion == preferenceStore.savedStationVersion) {
                     // A cached list of 10 or fewer stations counts as no cache.
-                    if (getAppPreferences().getStationList() != null && getAppPreferences().getStationList()!!.size > 10) {
-                        moreViewModel.stationList.m(getAppPreferences().getStationList()!!)
-                        moreViewModel.relatedStationsAlt.m(moreViewModel.stationList.value)
+                    if (preferenceStore.stationInformationList != null && preferenceStore.stationInformationList!!.size > 10) {
+                        moreViewModel.stationList.value = preferenceStore.stationInformationList!!.toMutableList()
+                        moreViewModel.relatedStationsAlt.value = moreViewModel.stationList.value
                         populateList()
                         return@run
                     }
@@ -221,10 +219,10 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
 
             // Online: the same cache check, with a Firebase fetch when the version differs or the
             // list is too short.
-            if (getAppPreferences().getSelectedPosition() == getAppPreferences().getCacheVersion()) {
-                if (getAppPreferences().getStationList() != null && getAppPreferences().getStationList()!!.size > 10) {
-                    moreViewModel.stationList.m(getAppPreferences().getStationList()!!)
-                    moreViewModel.relatedStationsAlt.m(moreViewModel.stationList.value)
+            if (preferenceStore.latestStationVersion == preferenceStore.savedStationVersion) {
+                if (preferenceStore.stationInformationList != null && preferenceStore.stationInformationList!!.size > 10) {
+                    moreViewModel.stationList.value = preferenceStore.stationInformationList!!.toMutableList()
+                    moreViewModel.relatedStationsAlt.value = moreViewModel.stationList.value
                     populateList()
                 } else {
                     fetchStationsFromFirebase()
@@ -236,7 +234,7 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
 
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                (activity as MainActivity).onBackNavigation()
+                (activity as MainActivity).maybeShowAdOrReview()
                 AppUtils.hideFragmentKeyboard(this@StationInfoFragment)
                 AppUtils.navigateUp(this@StationInfoFragment)
             }
@@ -248,10 +246,10 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
 
     override fun onStationClick(position: Int, item: StationInformation) {
         // The item is stored in the activity-scoped view model before navigating away.
-        moreViewModel.stationInfo.m(item)
+        moreViewModel.stationInfo.value = item
         binding.searchView.editText?.setText("")
-        moreViewModel.toStation.m("")
-        val action = StationInfoFragmentDirections.navigateToStationDetails()
+        moreViewModel.toStation.value = ""
+        val action = StationDetailsNavDirections.actionToStationDetails()
         AppUtils.navigateTo(this@StationInfoFragment, action)
     }
 
@@ -261,21 +259,21 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
             override fun onCancelled(error: DatabaseError) {}
 
             override fun onDataChange(snapshot: DataSnapshot) {
-                getAppPreferences().setStationList(activity?.let {
+                preferenceStore.stationInformationList = (activity?.let {
                     AppUtils.parseStations(
                         it,
-                        snapshot.c()!!.toString()
+                        snapshot.value!!.toString()
                     )
                 })
-                moreViewModel.stationList.m(getAppPreferences().getStationList()!!)
-                moreViewModel.relatedStationsAlt.m(moreViewModel.stationList.value)
-                // Recording the selected position as the cache version lets the next open use the
+                moreViewModel.stationList.value = preferenceStore.stationInformationList!!.toMutableList()
+                moreViewModel.relatedStationsAlt.value = moreViewModel.stationList.value
+                // Recording the latest station version as the saved one lets the next open use the
                 // cached list instead of fetching again.
-                getAppPreferences().setCacheVersion(getAppPreferences().getSelectedPosition())
+                preferenceStore.savedStationVersion = preferenceStore.latestStationVersion
                 populateList()
             }
         }
-        databaseRef?.e("station_info_v2")?.b(valueEventListener)
+        databaseRef?.getReference("station_info_v2")?.addValueEventListener(valueEventListener)
     }
 
     fun populateList() {
@@ -285,10 +283,10 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         // On first launch the station adapter is wrapped in an AdapterConfig built with the native
         // ad unit, banner size and the ad interval from preferences; otherwise it is set directly.
-        if (getAppPreferences().isFirstLaunch()) {
+        if (preferenceStore.isFirstLaunch) {
 
-            val adapterConfig: AdapterConfig = AdapterConfig.Builder.create(AppConstants.getNativeAdUnitId(), adapter, AppConstants.getBannerSize())
-                .setInterval(getAppPreferences().getAdInterval())
+            val adapterConfig: AdapterConfig = AdapterConfig.Builder.create(AppConstants.adUnitId, adapter!!, AppConstants.bannerSize)
+                .setInterval(preferenceStore.adInterval)
                 .build()
 
             binding.recyclerView.adapter = adapterConfig
@@ -303,9 +301,9 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
             loadedCount = 0
             val q: List<StationInformation> = getStationPage(0)
             if (q.isNotEmpty()) {
-                adapter?.setItems(q)
+                adapter?.setItems(q.toMutableList())
             }
-            moreViewModel.ready.m(false)
+            moreViewModel.ready.value = false
         }
         updateEmptyState()
     }
@@ -316,7 +314,7 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
         if (!TextUtils.isBlank(searchQuery)) {
             if (moreViewModel.relatedStationsAlt.value!!.size == 0) {
                 binding.listEmpty.visibility = View.VISIBLE
-                binding.listEmpty.setText(Y().getString(R.string.no_search_result))
+                binding.listEmpty.setText(resources.getString(R.string.no_search_result))
                 return
             }
         }
@@ -326,7 +324,7 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
     fun filterStations() {
         // Each new query restarts paging at row 0.
         loadedCount = 0
-        moreViewModel.ready.m(true)
+        moreViewModel.ready.value = true
         try {
             searchQuery = TextUtils.clean(moreViewModel.toStation.value?.toString()?.trim())
         } catch (ignored: Exception) {
@@ -334,29 +332,28 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
         // Case-insensitive substring match on either the English or the Bangla name.
         val list: MutableList<StationInformation> =
             moreViewModel.stationList.value!!.filter { station ->
-                station.getStationNameEn()!!.lowercase().contains(searchQuery.lowercase())
-                        || station.getStationNameBn()!!.lowercase().contains(searchQuery.lowercase())
+                station.stationNameEn!!.lowercase().contains(searchQuery.lowercase())
+                        || station.stationNameBn!!.lowercase().contains(searchQuery.lowercase())
             } as MutableList<StationInformation>
 
         // A blank query restores the full list from preferences rather than from stationList; a
         // non-blank one keeps the first station per id.
         if (TextUtils.isBlank(searchQuery)) {
 
-            moreViewModel.relatedStationsAlt.m(getAppPreferences().getStationList()!!)
+            moreViewModel.relatedStationsAlt.value = preferenceStore.stationInformationList!!.toMutableList()
         } else {
-            moreViewModel.relatedStationsAlt.m(list.distinctBy { m -> m.getId() }.toList())
+            moreViewModel.relatedStationsAlt.value = list.distinctBy { m -> m.id }.toMutableList()
         }
         val page: List<StationInformation> = getStationPage(loadedCount)
-        adapter?.setItems(page)
-        moreViewModel.ready.m(false)
+        adapter?.setItems(page.toMutableList())
+        moreViewModel.ready.value = false
         updateEmptyState();
     }
 
     // Drops duplicate ids, then returns the items from offset up to the next page end.
     fun getStationPage(offset: Int): List<StationInformation> {
-        moreViewModel.relatedStationsAlt.m(
-            moreViewModel.relatedStationsAlt.value!!.distinctBy { m -> m.getId() }.toList()
-        )
+        moreViewModel.relatedStationsAlt.value =
+            moreViewModel.relatedStationsAlt.value!!.distinctBy { m -> m.id }.toMutableList()
 
         // Example with a list limit of 20 and 45 stations: offsets 0, 20 and 40 return rows 0–19,
         // 20–39 and 40–44. The next call returns an empty list because loadedCount already equals
@@ -373,8 +370,8 @@ class StationInfoFragment : StationInfoFragmentBase(), StationClickListener {
 
     fun loadNextPage(): Int {
         // Advances by one page, capped at the list size, and returns the new end.
-        loadedCount = if (moreViewModel.relatedStationsAlt.value!!.size > loadedCount + AppConstants.getListLimit()) {
-            loadedCount + AppConstants.getListLimit()
+        loadedCount = if (moreViewModel.relatedStationsAlt.value!!.size > loadedCount + AppConstants.listLimit) {
+            loadedCount + AppConstants.listLimit
         } else {
             moreViewModel.relatedStationsAlt.value!!.size
         }
