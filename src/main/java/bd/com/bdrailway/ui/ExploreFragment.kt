@@ -13,17 +13,20 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.FragmentExploreBinding
 import app.download.AppConstants
 import app.download.TextUtils
-import bd.com.bdrailway.app.download.downloadImage
-import bd.com.bdrailway.app.download.hasPermissions
-import bd.com.bdrailway.app.download.hideFragmentKeyboard
-import bd.com.bdrailway.app.download.isNetworkAvailable
-import bd.com.bdrailway.app.download.parseFeatures
-import bd.com.bdrailway.app.download.popBack
-import bd.com.bdrailway.app.download.popTo
-import bd.com.bdrailway.app.download.requestFragmentPermissions
-import bd.com.bdrailway.app.listener.FeatureClickListener
-import bd.com.bdrailway.app.listener.PermissionCallback
+import app.download.downloadImage
+import app.download.AppUtils.hasPermissions
+import app.download.hideFragmentKeyboard
+import app.download.isNetworkAvailable
+import app.download.parseFeatures
+import app.download.AppUtils.navigateUp
+import app.download.AppUtils.navigateTo
+import app.download.requestFragmentPermissions
+import app.listener.FeatureClickListener
+import app.callback.PermissionCallback
+import app.dialog.MoreFragmentDirections
+import app.insets.InsetsHelper
 import app.schedule.FeatureAdapter
+import app.ads.NativeAdAdapter
 import bd.com.bdrailway.ui.data.FeaturesData
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
@@ -62,7 +65,7 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
         return when (item.itemId) {
             R.id.tv_share -> {
                 (activity as MainActivity).shareApp()
-                logAnalyticsEvent("AppShare", "", "")
+                logEvent("AppShare", "", "")
                 true
             }
             else -> {
@@ -86,7 +89,7 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        ub.b.b(binding.infoContainer)
+        InsetsHelper.applyInsets(binding.infoContainer)
         
         activity = requireActivity()
         
@@ -101,25 +104,25 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
         if (!isNetworkAvailable(activity)) {
             // The cached list is reused only when launchCount equals themeIndex and the list is
             // non-empty. Otherwise the user is asked for internet, and a denial pops this screen.
-            if (prefs.themeIndex == prefs.launchCount && prefs.features != null && prefs.features!!.size > 0 ) {
+            if (preferenceStore.themeIndex == preferenceStore.launchCount && preferenceStore.features != null && preferenceStore.features!!.size > 0 ) {
                 setupRecycler()
                 return
             }
             
             (activity as MainActivity).requireInternetOrShowDialog(object :
                     PermissionCallback {
-                override fun onGranted() {
+                override fun onRetry() {
                     loadFeatures()
                 }
                 
-                override fun onDenied() {
-                    popBack(this@ExploreFragment)
+                override fun onCancel() {
+                    navigateUp(this@ExploreFragment)
                 }
                 
             })
         } else {
             // Same cache rule as the offline path, so a valid cache skips the network entirely.
-            if (prefs.themeIndex == prefs.launchCount && prefs.features != null && prefs.features!!.size > 0 ) {
+            if (preferenceStore.themeIndex == preferenceStore.launchCount && preferenceStore.features != null && preferenceStore.features!!.size > 0 ) {
                 setupRecycler()
                 return
             }
@@ -132,7 +135,7 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
         return featuresAdapter
     }
     
-    override fun inflateViewBinding(): FragmentExploreBinding {
+    override fun createBinding(): FragmentExploreBinding {
         return FragmentExploreBinding.inflate(layoutInflater)
     }
     
@@ -146,11 +149,11 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
                 try {
                     // An empty node makes value null, and the resulting exception lands in the
                     // catch block, which clears the ready flag.
-                    prefs.features = activity?.parseFeatures(dataSnapshot.value!!.toString())
-                    Timber.d("firebase feature data -> "+prefs.features)
+                    preferenceStore.features = activity?.parseFeatures(dataSnapshot.value!!.toString())
+                    Timber.d("firebase feature data -> "+preferenceStore.features)
                     // Recording themeIndex here is what lets the next view creation take the
                     // cached branch.
-                    prefs.launchCount = prefs.themeIndex
+                    preferenceStore.launchCount = preferenceStore.themeIndex
                     setupRecycler()
                 } catch (e: Exception) {
                     viewModel.ready.value = false
@@ -168,12 +171,12 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
         
         featuresAdapter = FeatureAdapter(activity!!, object : FeatureClickListener {
             override fun onFeatureClick(featuresData: FeaturesData) {
-                (activity as MainActivity).logAnalyticsEvent(featuresData.key!!, "", "")
+                (activity as MainActivity).logEvent(featuresData.key!!, "", "")
                 // Sub-data leads to the sub-feature list, content alone leads to the details
                 // screen, and neither leads to URL handling by type.
                 if (featuresData.data == null || featuresData.data.size == 0) {
                     if (TextUtils.isEmpty(featuresData.content)) {
-                        viewModel.toolbarTitle.value = TextUtils.getText(if(AppConstants.isBnVersion) featuresData.nameBn else featuresData.nameEn)
+                        viewModel.toolbarTitle.value = TextUtils.getText(if(AppConstants.isBangla()) featuresData.nameBn else featuresData.nameEn)
                         (activity as MainActivity).getScreenTitle("more_feature")
                         // Must be set before handleFeatureUrl, whose "youtube" branch reads
                         // videoId from viewModel.features.
@@ -183,23 +186,23 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
                         // content.
                         handleFeatureUrl(featuresData.urlType!!, featuresData.url!!)
                     } else {
-                        viewModel.toolbarTitle.value = TextUtils.getText(if(AppConstants.isBnVersion) featuresData.nameBn else featuresData.nameEn)
+                        viewModel.toolbarTitle.value = TextUtils.getText(if(AppConstants.isBangla()) featuresData.nameBn else featuresData.nameEn)
                         
-                        viewModel.features.value = featuresData
+                        viewModel.featuresSecondary.value = featuresData
                         
                         val action = MoreFragmentDirections.navigateToFeatureDetails()
                         
-                        popTo(this@ExploreFragment, action)
+                        navigateTo(this@ExploreFragment, action)
                     }
                 } else {
-                    viewModel.toolbarTitle.value = TextUtils.getText(if(AppConstants.isBnVersion) featuresData.nameBn else featuresData.nameEn)
+                    viewModel.toolbarTitle.value = TextUtils.getText(if(AppConstants.isBangla()) featuresData.nameBn else featuresData.nameEn)
                     
                     (activity as MainActivity).getScreenTitle("more_feature")
                     viewModel.features.value = featuresData
                     
                     val action = MoreFragmentDirections.navigateToSubFeatureFragment()
                     
-                    popTo(this@ExploreFragment, action)
+                    navigateTo(this@ExploreFragment, action)
                 }
             }
         })
@@ -215,16 +218,16 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
                 val finalPosition = if (factor > 0) position - (factor - 1) else position - factor
                 // Outside first launch every item takes one column, matching the unwrapped
                 // adapter.
-                return if (prefs.isFirstLaunch && finalPosition % 8 == 0 && position > 0) 2 else 1
+                return if (preferenceStore.isFirstLaunch && finalPosition % 8 == 0 && position > 0) 2 else 1
             }
         }
         
-        if (prefs.isFirstLaunch) {
+        if (preferenceStore.isFirstLaunch) {
             // The merged adapter is used only on first launch, the same condition the span lookup
             // checks.
-            val mergedAdapter = ua.b.d.c(AppConstants.BANNER_AD_UNIT_ID, featuresAdapter, AppConstants.BANNER_SIZE)
-                .a(8)
-                .b()
+            val mergedAdapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, featuresAdapter!!, AppConstants.bannerSize)
+                .adItemInterval(8)
+                .build()
             
             binding.recyclerView.adapter = mergedAdapter
             binding.recyclerView.layoutManager = handleForFeatures
@@ -238,9 +241,9 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
             // This clears the flag set in onViewCreated and loadFeatures, once the list is being
             // shown.
             viewModel.ready.value = false
-            if (prefs.features != null) {
+            if (preferenceStore.features != null) {
                 // Submits whatever prefs holds, cached or just parsed.
-                getFeaturesAdapter()?.submitList(prefs.features!!)
+                getFeaturesAdapter()?.submitList(preferenceStore.features!!)
             }
         }
     }
@@ -267,8 +270,8 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
     fun handleFeatureUrl(urlType : String, url: String) {
         when (urlType) {
             "web" -> {
-                val action = MoreFragmentDirections.navigateToWebview("more_feature", url)
-                popTo(this@ExploreFragment, action)
+                val action = MoreFragmentDirections.actionToWebview("more_feature", url)
+                navigateTo(this@ExploreFragment, action)
             }
             "facebook" -> {
                 (activity as MainActivity).openUrl(url)
@@ -276,8 +279,8 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
             "pdf" -> {
                 // The webview opens the Google Docs viewer with the file URL as its url parameter,
                 // instead of the file itself.
-                val action = MoreFragmentDirections.navigateToWebview("more_feature", "https://docs.google.com/gview?embedded=true&url=$url")
-                popTo(this@ExploreFragment, action)
+                val action = MoreFragmentDirections.actionToWebview("more_feature", "https://docs.google.com/gview?embedded=true&url=$url")
+                navigateTo(this@ExploreFragment, action)
             }
             "externalBrowser" -> {
                 (activity as MainActivity).openUrl(url)
@@ -303,8 +306,8 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
                 if (TextUtils.isEmpty(viewModel.features.value!!.videoId)) {
                     (activity as MainActivity).openYoutube(url)
                 } else {
-                    val action = MoreFragmentDirections.navigateToYoutubePlayer(viewModel.features.value!!.videoId!!)
-                    popTo(this@ExploreFragment, action)
+                    val action = MoreFragmentDirections.actionToYoutubePlayerFragment(viewModel.features.value!!.videoId!!)
+                    navigateTo(this@ExploreFragment, action)
                 }
             }
             else -> {

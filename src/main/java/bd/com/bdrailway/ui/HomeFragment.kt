@@ -41,10 +41,10 @@ import bd.com.bdrailwayschedule.R
 import app.databinding.FragmentHomeBinding
 import app.download.AppUtils
 import app.download.BlobDownloader
-import listener.InternetDialogListener
-import uf.a_2
+import app.callback.PermissionCallback
+import timber.log.Timber
 
-class HomeFragment : HomeBaseFragment() {
+class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
     private var activity: Activity? = null
     private var userAgent = "Mozilla/5.0 (Linux; Android 11; BE2029 Build/RKQ1.201217.002; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/103.0.5060.129 Mobile Safari/537.36"
 
@@ -179,7 +179,7 @@ class HomeFragment : HomeBaseFragment() {
                 view: WebView,
                 urlLoad: String
             ): Boolean {
-                a_2.a.b(urlLoad)
+                Timber.d(urlLoad)
                 if (urlLoad.contains("http://")) {
                     currentUrl = urlLoad.replace("http://", "https://")
                     loadPage(currentUrl)
@@ -307,7 +307,7 @@ class HomeFragment : HomeBaseFragment() {
             loadPage(currentUrl)
         } else {
             viewModel.ready.value = false
-            (activity as MainActivity).requireInternetOrShowDialog(object : InternetDialogListener {
+            (activity as MainActivity).requireInternetOrShowDialog(object : PermissionCallback {
                 override fun onCancel() {
                     AppUtils.navigateUp(this@HomeFragment)
                 }
@@ -345,7 +345,7 @@ class HomeFragment : HomeBaseFragment() {
             binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
         }
         binding.toolbar.title = (activity as MainActivity).getScreenTitle(args.screenName)
-        a_2.a.b("scrren anme" + args.screenName)
+        Timber.d("scrren anme" + args.screenName)
         checkLocationAndLoad()
         binding.toolbar.setNavigationOnClickListener {
             if (AppUtils.isKeypadShowing(this)) {
@@ -359,7 +359,7 @@ class HomeFragment : HomeBaseFragment() {
                 (activity as MainActivity).maybeShowAdOrReview()
             }
         }
-        setupHeader("Home", "", "")
+        logEvent("Home", "", "")
         val onBack = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (binding.webView.canGoBack()) {
@@ -388,8 +388,8 @@ class HomeFragment : HomeBaseFragment() {
 
 
 
-    override fun hasToolbar() = true
-    override fun toolbarId() = R.id.toolbar
+    override fun isToolbarEnabled() = true
+    override fun getToolbarId() = R.id.toolbar
 
     override fun onPause() {
         super.onPause()

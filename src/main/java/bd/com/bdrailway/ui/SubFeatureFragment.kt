@@ -17,9 +17,9 @@ import app.schedule.FeatureAdapter2
 import bd.com.bdrailway.ui.data.FeaturesData
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
-import databinding.FragmentSubFeatureBinding
-import insets.applyInsets
-import listeners.FeatureClickListener
+import app.databinding.FragmentSubFeatureBinding
+import app.insets.InsetsHelper.applyInsets
+import app.listener.FeatureClickListener
 import pub.devrel.easypermissions.EasyPermissions
 import timber.log.Timber
 import app.download.AppConstants
@@ -168,7 +168,7 @@ class SubFeatureFragment : SubFeatureBaseFragment<FragmentSubFeatureBinding>(), 
                     // An entry with empty content is treated as a link and opened by urlType.
                     // Otherwise the details screen is shown.
                     if (TextUtils.isEmpty(featuresData.content)) {
-                        (activity as MainActivity).logAnalyticsEvent(
+                        (activity as MainActivity).logEvent(
                             featuresData.key!!, "", ""
                         )
                         // Set before openUrl, because the "youtube" branch reads videoId from it.
@@ -217,12 +217,12 @@ class SubFeatureFragment : SubFeatureBaseFragment<FragmentSubFeatureBinding>(), 
 
         // In nested mode, the feature adapter is wrapped in an AdAdapter. submitList still goes to
         // the inner adapter.
-        if (getMainBaseActivity().isNestedAdapter()) {
+        if (preferenceStore.showNativeAds) {
             val adAdapter = AdAdapter.Config.create(
                 AppConstants.adUnitId,
-                adapter,
+                adapter!!,
                 AppConstants.bannerSize
-            ).setStableIdMode(getMainBaseActivity().registerContextListener())
+            ).setStableIdMode(preferenceStore.adInterval)
                 .build()
 
             binding.recyclerView.adapter = adAdapter

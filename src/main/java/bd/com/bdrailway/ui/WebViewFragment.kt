@@ -38,7 +38,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 
-import databinding.FragmentWebviewBinding
+import app.databinding.FragmentWebviewBinding
 import app.download.AppUtils
 import app.download.BlobDownloader
 
@@ -46,11 +46,12 @@ import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailway.ui.data.MessageEvent
 import bd.com.bdrailwayschedule.R
 
-import callback.PermissionCallback
+import app.callback.PermissionCallback
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
     private var hostActivity: Activity? = null
@@ -77,7 +78,7 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
         inflater.inflate(R.menu.menu_main_fresh, menu)
     }
 
-    override fun inflateBinding(): FragmentWebviewBinding {
+    override fun createBinding(): FragmentWebviewBinding {
         return FragmentWebviewBinding.inflate(layoutInflater)
     }
 
@@ -85,13 +86,13 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
         if (!AppUtils.isNetworkAvailable(hostActivity)) {
             viewModel.ready.value = false
             (hostActivity as MainActivity).requireInternetOrShowDialog(object : PermissionCallback {
-                override fun onBackToHome() {
-                    uf.a_2.a.b("back to home")
+                override fun onCancel() {
+                    Timber.d("back to home")
                     AppUtils.navigateUp(this@WebViewFragment)
                 }
 
-                override fun onTryAgain() {
-                    uf.a_2.a.b("try again")
+                override fun onRetry() {
+                    Timber.d("try again")
                     reloadPage()
                 }
             })
@@ -255,7 +256,7 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
-                uf.a_2.a.b(url)
+                Timber.d(url)
                 if (url.startsWith("http://")) {
                     currentUrl = url.replace("http://", "https://")
                     loadWebPage(currentUrl)
@@ -327,7 +328,7 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
 
         EventBus.getDefault().register(this)
 
-        sendScreenShowEvent(screenName, "", "")
+        logEvent(screenName, "", "")
 
         binding.toolbar.title = (hostActivity as MainActivity).getScreenTitle(screenName)
         binding.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
@@ -367,7 +368,7 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
             R.color.bright_orange
         )
 
-        uf.a_2.a.b(prefs.debugInfo)
+        Timber.d(preferenceStore.debugInfo)
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (binding.webView.canGoBack()) {
@@ -399,7 +400,7 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
     private val multiplePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
             val allPermissionsGranted = isGranted.all { it.value }
-            uf.a_2.a.b("location granted${allPermissionsGranted}")
+            Timber.d("location granted${allPermissionsGranted}")
             if (allPermissionsGranted) {
                 downloadFile()
             }

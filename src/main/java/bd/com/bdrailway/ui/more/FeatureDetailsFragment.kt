@@ -11,24 +11,24 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.dialog.BaseFeatureDetailsFragment
-import base.FeatureDetailsFragmentDirections
+import app.dialog.MoreNavDirections as FeatureDetailsFragmentDirections
 import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import databinding.FragmentFeatureDetailsBinding
-import insets.ViewInsetsHelper
+import app.databinding.FragmentFeatureDetailsBinding
+import app.insets.InsetsHelper
 import pub.devrel.easypermissions.EasyPermissions
 import app.download.AppUtils
 import app.download.TextUtils
 
 /**
- * Shows the feature held in MoreViewModel.features. It takes EasyPermissions callbacks so a
+ * Shows the feature held in MoreViewModel.featuresSecondary. It takes EasyPermissions callbacks so a
  * download waiting on storage permission can go ahead once permission is granted.
  */
-class FeatureDetailsFragment : BaseFeatureDetailsFragment(), EasyPermissions.PermissionCallbacks {
+class FeatureDetailsFragment : BaseFeatureDetailsFragment<FragmentFeatureDetailsBinding>(), EasyPermissions.PermissionCallbacks {
 
     /**
      * Set anew before each download. Reading it before the first download throws
@@ -57,7 +57,7 @@ class FeatureDetailsFragment : BaseFeatureDetailsFragment(), EasyPermissions.Per
         return when (item.itemId) {
             R.id.tv_share -> {
                 (hostActivity as MainActivity).shareApp()
-                trackEvent("AppShare", "", "")
+                logEvent("AppShare", "", "")
                 true
             }
             else -> try {
@@ -70,7 +70,7 @@ class FeatureDetailsFragment : BaseFeatureDetailsFragment(), EasyPermissions.Per
         }
     }
 
-    override fun inflateBinding(): FragmentFeatureDetailsBinding =
+    override fun createBinding(): FragmentFeatureDetailsBinding =
         FragmentFeatureDetailsBinding.inflate(layoutInflater)
 
     override fun isToolbarEnabled(): Boolean = true
@@ -82,37 +82,37 @@ class FeatureDetailsFragment : BaseFeatureDetailsFragment(), EasyPermissions.Per
         binding.viewModel = viewModel
 
         // Apply window insets
-        ViewInsetsHelper.applyWindowInsets(binding.infoContainer)
+        InsetsHelper.applyInsets(binding.infoContainer)
 
         hostActivity = requireActivity()
         (hostActivity as MainActivity).setSupportActionBar(binding.toolbar)
 
         // The features value must be set before this screen opens. If it is null, each !! here
         // throws NullPointerException.
-        binding.tvTitle.text = viewModel.features.value!!.title
-        binding.tvDetailsInfo.text = viewModel.features.value!!.content
+        binding.tvTitle.text = viewModel.featuresSecondary.value!!.title
+        binding.tvDetailsInfo.text = viewModel.featuresSecondary.value!!.content
         (hostActivity as MainActivity).maybeShowAdOrReview()
 
         AppUtils.setSafeOnClickListener(binding.icSeeMore) {
-            viewModel.features.value?.let {
+            viewModel.featuresSecondary.value?.let {
                 // Both urlType and url must be non-null. The button only shows when url is
                 // non-empty, but a null urlType still throws.
                 openUrl(it.urlType!!, it.url!!)
             }
         }
 
-        if (!TextUtils.isNullOrEmpty(viewModel.features.value!!.url)) {
+        if (!TextUtils.isNullOrEmpty(viewModel.featuresSecondary.value!!.url)) {
             binding.icSeeMore.visibility = View.VISIBLE
             binding.icSeeMore.text =
-                AppUtils.getTextByUrlType(hostActivity!!, viewModel.features.value!!.urlType!!)
+                AppUtils.getTextByUrlType(hostActivity!!, viewModel.featuresSecondary.value!!.urlType!!)
         } else {
             binding.icSeeMore.visibility = View.GONE
         }
 
-        if (!TextUtils.isNullOrEmpty(viewModel.features.value!!.imageUrl)) {
+        if (!TextUtils.isNullOrEmpty(viewModel.featuresSecondary.value!!.imageUrl)) {
             binding.imgFeature.visibility = View.VISIBLE
             Glide.with(hostActivity!!)
-                .load(viewModel.features.value!!.imageUrl)
+                .load(viewModel.featuresSecondary.value!!.imageUrl)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(binding.imgFeature)
         } else {
@@ -141,7 +141,7 @@ class FeatureDetailsFragment : BaseFeatureDetailsFragment(), EasyPermissions.Per
             "youtube" -> {
                 // Without a videoId the URL opens through the host activity. With one, the video
                 // plays in the in-app player using only that id.
-                if (TextUtils.isNullOrEmpty(viewModel.features.value!!.videoId))
+                if (TextUtils.isNullOrEmpty(viewModel.featuresSecondary.value!!.videoId))
                     (hostActivity as MainActivity).openYoutube(url)
                 else {
                     (hostActivity as MainActivity).getScreenTitle(
@@ -150,7 +150,7 @@ class FeatureDetailsFragment : BaseFeatureDetailsFragment(), EasyPermissions.Per
                     AppUtils.navigateSafely(
                         this,
                         FeatureDetailsFragmentDirections.actionToYoutubePlayer(
-                            viewModel.features.value?.videoId!!
+                            viewModel.featuresSecondary.value?.videoId!!
                         )
                     )
                 }

@@ -16,11 +16,11 @@ import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailway.ui.PlashActivity
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
-import databinding.FragmentLanguageChangeBinding
+import app.databinding.FragmentLanguageChangeBinding
 import event.EventObserver
-import insets.ViewInsetsHelper
+import app.insets.InsetsHelper
 import locale.LocaleHelper
-import logging.AppLogger
+import app.logging.Logger
 import app.download.AppConstants
 import app.download.AppUtils
 import java.util.Locale
@@ -28,7 +28,7 @@ import java.util.Locale
 /**
  * Switches between English and Bangla. Any change restarts the app through PlashActivity.
  */
-class LanguageChangeFragment : BaseLanguageChangeFragment() {
+class LanguageChangeFragment : BaseLanguageChangeFragment<FragmentLanguageChangeBinding>() {
 
     private val viewModel by activityViewModels<MoreViewModel>()
     private var hostActivity: Activity? = null
@@ -46,7 +46,7 @@ class LanguageChangeFragment : BaseLanguageChangeFragment() {
         return when (item.itemId) {
             R.id.tv_share -> {
                 (hostActivity as MainActivity).shareApp()
-                trackEvent("AppShare", "", "")
+                logEvent("AppShare", "", "")
                 true
             }
             else -> try {
@@ -57,7 +57,7 @@ class LanguageChangeFragment : BaseLanguageChangeFragment() {
         }
     }
 
-    override fun inflateBinding(): FragmentLanguageChangeBinding =
+    override fun createBinding(): FragmentLanguageChangeBinding =
         FragmentLanguageChangeBinding.inflate(layoutInflater)
 
     override fun isToolbarEnabled(): Boolean = true
@@ -69,8 +69,8 @@ class LanguageChangeFragment : BaseLanguageChangeFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        ViewInsetsHelper.applyWindowInsets(binding.infoContainer)
-        ViewInsetsHelper.applyWindowInsets(binding.toolbar)
+        InsetsHelper.applyInsets(binding.infoContainer)
+        InsetsHelper.applyInsets(binding.toolbar)
 
         hostActivity= requireActivity()
         (hostActivity   as MainActivity).setSupportActionBar(binding.toolbar)
@@ -101,18 +101,18 @@ class LanguageChangeFragment : BaseLanguageChangeFragment() {
         viewModel.nestEvent.observe(viewLifecycleOwner, EventObserver { isChecked ->
             try {
                 if (isChecked) {
-                    languagePrefs().setLanguage(AppConstants.language)
+                    preferenceStore.appLanguage = AppConstants.language
                     LocaleHelper.setLocale(Locale.ENGLISH)
                 } else {
-                    languagePrefs().setLanguage(AppConstants.banglaLanguage)
+                    preferenceStore.appLanguage = AppConstants.banglaLanguage
                     LocaleHelper.setLocale(Locale(AppConstants.banglaLanguage))
                 }
             } catch (e: Exception) {
             }
 
             // Apply inset handling
-            ViewInsetsHelper.applyWindowInsets(binding.infoContainer)
-            ViewInsetsHelper.applyWindowInsets(binding.toolbar)
+            InsetsHelper.applyInsets(binding.infoContainer)
+            InsetsHelper.applyInsets(binding.toolbar)
 
             // Start the PlashActivity and apply intent flags
             val intent = Intent(hostActivity, PlashActivity::class.java)
@@ -147,12 +147,12 @@ class LanguageChangeFragment : BaseLanguageChangeFragment() {
      */
     fun updateLanguageSelection() {
         // Check the current language preference
-        if (languagePrefs().getLanguage() == AppConstants.language) {
+        if (preferenceStore.appLanguage == AppConstants.language) {
             viewModel.loadingState.value = true
         } else {
             viewModel.loadingState.value = false
         }
-        AppLogger.log(viewModel.loadingState.value.toString())
+        Logger.log(viewModel.loadingState.value.toString())
 
     }
 }

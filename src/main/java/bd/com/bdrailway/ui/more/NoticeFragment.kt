@@ -13,32 +13,34 @@ import androidx.recyclerview.widget.RecyclerView
 import app.schedule.NoticeAdapter
 import ads.NativeAdAdapter
 import app.dialog.NoticeFragmentBase
-import base.NoticeFragmentDirections
+import app.dialog.MoreFragmentDirections as NoticeFragmentDirections
 import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailway.ui.data.Notice
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
-import cloud.CloudApp
-import com.google.firebase.database.c_2
-import database.DatabaseProvider
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ktx.database
+import com.google.firebase.ktx.Firebase
 import app.databinding.FragmentImportantNoticeBinding
-import listeners.ActionClickListener
-import listeners.PermissionCallback
-import logging.Logger
+import app.listener.ActionClickListener
+import app.callback.PermissionCallback
+import app.logging.Logger
 import pub.devrel.easypermissions.EasyPermissions
-import realtime.DataChangeListener
-import realtime.ReadError
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.DatabaseError
 import app.download.AppConstants
 import app.download.AppUtils
-import util.TextChecks
-import widgets.ViewUtils
+import app.download.TextUtils
+import app.insets.InsetsHelper
 
 class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), ActionClickListener, EasyPermissions.PermissionCallbacks {
 
     private var adapter: NoticeAdapter? = null
     private val viewModel: MoreViewModel by activityViewModels()
     lateinit var finalFileName: String
-    private var databaseRef: c_2? = null
+    private var databaseRef: FirebaseDatabase? = null
     private val permissionRequestCode = 101
     private var activity: Activity? = null
     private var downloadUrl: String? = ""
@@ -74,7 +76,7 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         // This is needed so LiveData bound in the layout updates with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        ViewUtils.prepareContainer(binding.infoContainer)
+        InsetsHelper.applyInsets(binding.infoContainer)
         activity = requireActivity() as MainActivity
         (activity as MainActivity).setSupportActionBar(binding.toolbar)
         binding.toolbar.setTitle(resources.getString(R.string.notice))
@@ -83,11 +85,11 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         binding.recyclerView.adapter = adapter
         val linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         // When isFirstLaunch is set, NoticeAdapter is wrapped so native ads are interleaved at the
-        // cacheVersion interval. Otherwise the plain adapter is used, and both branches replace
+        // adInterval spacing. Otherwise the plain adapter is used, and both branches replace
         // the layout manager set above.
         if (preferenceStore.isFirstLaunch) {
-            val config = NativeAdAdapter.Builder.create(AppConstants.adUnitId, adapter, AppConstants.bannerSize)
-                .withInterval(preferenceStore.cacheVersion)
+            val config = NativeAdAdapter.Builder.create(AppConstants.adUnitId, adapter!!, AppConstants.bannerSize)
+                .withInterval(preferenceStore.adInterval)
                 .build()
             binding.recyclerView.adapter = config
             binding.recyclerView.layoutManager = linearLayoutManager
@@ -125,7 +127,7 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         logEvent("notice", "", "")
     }
 
-    override fun onNoticeAction(action: String?, link: String?, link2: String?) {
+    override fun onAction(action: String?, link: String?, link2: String?) {
         // All three arguments are force-unwrapped, so a null action, link or link2 throws here
         // before any handling.
         handleNoticeAction(action!!, link!!, link2!!)
@@ -139,7 +141,7 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         // The current time in milliseconds keeps each file name distinct, giving a name of the
         // form RailSheba<millis>.pdf.
         finalFileName = "RailSheba" + System.currentTimeMillis() + ".pdf"
-        if (!TextChecks.isNullOrEmpty(downloadUrl)) {
+        if (!TextUtils.isNullOrEmpty(downloadUrl)) {
             getActivity()?.let { AppUtils.downloadImage(it, downloadUrl ?: "", finalFileName) }
         }
     }
@@ -150,22 +152,22 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
 
     fun loadNotices() {
         // Initialize Database
-        databaseRef = DatabaseProvider.getDatabase(CloudApp.DEFAULT)
-        val reference : com.google.firebase.database.g_2? = databaseRef?.e("notice")
-        reference?.b(object : DataChangeListener {
-            override fun onDataChange(dataSnapshot: com.google.firebase.database.a_2) {
+        databaseRef = Firebase.database
+        val reference : DatabaseReference? = databaseRef?.getReference("notice")
+        reference?.addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
                     // A null snapshot value or a parse failure lands in the catch. It only clears
                     // ready and leaves the stored notices untouched.
-                    preferenceStore.notices = AppUtils.parseNotices(activity!!, dataSnapshot.c()!!.toString().trim())
-                    preferenceStore.setThemeIndex(preferenceStore.promoIndex)
+                    preferenceStore.notices = AppUtils.parseNotices(activity!!, dataSnapshot.value!!.toString().trim())
+                    preferenceStore.selectedStation = preferenceStore.promoIndex
                     showNotices()
                 } catch (ex: java.lang.Exception) {
                     viewModel.ready.value = false
                 }
             }
-            override fun onError(error: ReadError) {
-                Logger.Default.error("Failed to read value." + error.toException())
+            override fun onCancelled(error: DatabaseError) {
+                Logger.error("Failed to read value." + error.toException())
             }
         })
     }
@@ -178,13 +180,13 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
     }
 
     fun showNotices() {
-        viewModel.getNotices().value = preferenceStore.notices!!
+        viewModel.notices.value = preferenceStore.notices!!.toMutableList()
         viewModel.ready.value = false
         // Adapter updates are posted to the UI thread. An empty list is never submitted, so the
         // adapter then keeps whatever it showed before.
         activity?.runOnUiThread(object : Runnable {
             override fun run() {
-                val schedules: List<Notice> = viewModel.getNotices().value!!
+                val schedules: List<Notice> = viewModel.notices.value!!
                 if (schedules.size > 0) {
                     getAdapter()?.submitList(schedules)
                 }
@@ -215,7 +217,7 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
                 (activity as MainActivity).getScreenTitle("notice")
                 // Without link2 the video opens through the activity using link. Otherwise the
                 // in-app player gets link2.
-                if (TextChecks.isNullOrEmpty(link2)) {
+                if (TextUtils.isNullOrEmpty(link2)) {
                     (activity as MainActivity).openYoutube(link!!)
                 } else {
                     AppUtils.navigateTo(this, directions = NoticeFragmentDirections.actionToYoutubePlayerFragment(link2!!))
@@ -228,7 +230,7 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
                 // in onPermissionsGranted using downloadUrl set just above.
                 if (AppUtils.hasPermissions(requireContext(), arrayOf(WRITE_EXTERNAL_STORAGE))) {
                     finalFileName = "RailSheba" + System.currentTimeMillis() + ".pdf"
-                    if (!TextChecks.isNullOrEmpty(link)) {
+                    if (!TextUtils.isNullOrEmpty(link)) {
                         getActivity()?.let { AppUtils.downloadImage(it, link!!, finalFileName) }
                     }
                 } else {

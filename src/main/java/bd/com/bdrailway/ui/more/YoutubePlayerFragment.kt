@@ -16,13 +16,13 @@ import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
 import app.dialog.YoutubePlayerFragmentArgs
 import app.dialog.YoutubePlayerFragmentBase
-import databinding.FragmentYoutubePayerBinding
-import utils.hideFragmentKeyboard
-import utils.isKeypadShowing
-import utils.navigateUp
-import views.setupContainer
-import wa.e_2
-import xa.a_2
+import app.databinding.FragmentYoutubePayerBinding
+import app.download.AppUtils.hideFragmentKeyboard
+import app.download.AppUtils.isKeypadShowing
+import app.download.AppUtils.navigateUp
+import app.insets.InsetsHelper.applyInsets
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 class YoutubePlayerFragment : YoutubePlayerFragmentBase<FragmentYoutubePayerBinding>() {
 	
@@ -45,7 +45,7 @@ class YoutubePlayerFragment : YoutubePlayerFragmentBase<FragmentYoutubePayerBind
 		return when (item.itemId) {
 			R.id.tv_share -> {
 				(hostActivity as MainActivity).shareApp()
-				trackEvent(key = "AppShare", par2 = "", par3 = "")
+				logEvent("AppShare", "", "")
 				true
 			}
 			else -> {
@@ -65,7 +65,7 @@ class YoutubePlayerFragment : YoutubePlayerFragmentBase<FragmentYoutubePayerBind
 		// Binding to viewLifecycleOwner makes LiveData bindings update only while the view exists.
 		binding.lifecycleOwner = viewLifecycleOwner
 		binding.viewModel = moreViewModel
-		setupContainer(binding.infoContainer)
+		applyInsets(binding.infoContainer)
 		hostActivity = requireActivity()
 		(hostActivity as MainActivity).setSupportActionBar(binding.toolbar)
 		// The player view receives the fragment's lifecycle events, not the view lifecycle's.
@@ -89,9 +89,9 @@ class YoutubePlayerFragment : YoutubePlayerFragmentBase<FragmentYoutubePayerBind
 				(hostActivity as MainActivity).maybeShowAdOrReview()
 			}
 		}
-		binding.youtubePlayerView.j(object : a_2() {
-			override fun l(youTubePlayer: e_2) {
-				youTubePlayer.h(args.youtubeVideoId, 0F)
+		binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+			override fun onReady(youTubePlayer: YouTubePlayer) {
+				youTubePlayer.loadVideo(args.youtubeVideoId, 0F)
 			}
 		})
 		// Order on back differs from the toolbar path: the ad or review step runs before the
