@@ -344,6 +344,9 @@ class SubFeatureFragment : SubFeatureBaseFragment<FragmentSubFeatureBinding>(), 
         )
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) =
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+
     /**
      * Starts the download stored in pdfUrl, using a fresh file name. Nothing happens when pdfUrl
      * is empty.

@@ -202,6 +202,9 @@ class FeatureDetailsFragment : BaseFeatureDetailsFragment<FragmentFeatureDetails
     }
 
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) =
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+
     /**
      * Uses the URL stored when the request was made, with the same timestamp naming as openUrl.
      */

@@ -133,6 +133,9 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         handleNoticeAction(action!!, link!!, link2!!)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) =
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+
     /**
      * Reached after the storage request made by the "download" action. The URL comes from
      * downloadUrl because the permission callback does not carry the link.
