@@ -38,11 +38,13 @@ object AppLocale {
             source?.locale = value
         }
 
-    /** [context] itself while no locale is chosen or it already uses it, else a Context whose resources use it. */
+    /**
+     * [context] itself while no locale is chosen, else a Context whose resources use it (made even when [context]'s
+     * configuration names it: locale helpers set it on that object in place, which its strings do not follow).
+     */
     fun wrap(context: Context): Context {
         val locale = desiredLocale ?: return context
         val config = Configuration(context.resources.configuration)
-        if (config.locales[0] == locale) return context
         config.setLocale(locale)
         last?.let { (base, baseConfig, wrapped) -> if (base === context && baseConfig == config) return wrapped }
         return context.createConfigurationContext(config).also { last = Triple(context, config, it) }
