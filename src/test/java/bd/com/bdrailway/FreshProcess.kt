@@ -1,14 +1,23 @@
 package bd.com.bdrailway
 
+import bd.com.bdrailway.ui.MainActivity
 import locale.AppLocale
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
- * Robolectric keeps one class loader for many tests, so a locale chosen in one test would still be chosen when
- * the next test's application is created; each test starts as a new process does, with none chosen.
+ * Robolectric keeps one class loader for many tests, and with it the process-wide state an earlier test left: each
+ * test starts as a new process does, with no locale chosen, no click seen (the clock starts again), no main screen
+ * resumed and no subscriber on the event bus.
  */
 class FreshProcess : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         AppLocale.desiredLocale = null
+        reset(Class.forName("app.download.AppUtilsKt"), "lastClickTime", 0L)
+        reset(MainActivity::class.java, "isResumed", false)
+        reset(EventBus::class.java, "defaultInstance", null)
     }
+
+    private fun reset(owner: Class<*>, field: String, value: Any?) =
+        owner.getDeclaredField(field).run { isAccessible = true; set(null, value) }
 }

@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class PlashActivityTest {
 
-    /** The database with only the app info the splash reads (this build is version 1.1.3). */
-    private fun useAppInfo(version: String, forced: String, promotions: String = "[]") = Screens.useDatabase(
-        """{"schedule_app_info":${JSONObject.quote(appInfo(version, forced, promotions))}}""")
-
     @Test
     fun startReachesTheHomeGridWithItsLabels() {
         useAppInfo("1.1.3", "1.0.9")
@@ -67,6 +63,10 @@ class PlashActivityTest {
     }
 
     companion object {
+        /** The database with only the app info the splash reads (this build is version 1.1.3). */
+        fun useAppInfo(version: String = "1.1.3", forced: String = "1.0.9", promotions: String = "[]") = Screens.useDatabase(
+            """{"schedule_app_info":${JSONObject.quote(appInfo(version, forced, promotions))}}""")
+
         fun appInfo(version: String, forced: String, promotions: String = "[]", notice: Int = 1) =
             """{"app_version":"$version","app_name":"Rail","short_app_name":"Rail","short_app_name_bn":"রেল",
             "IsUrlLoadOnExternalBrowser":false,"isShowFBAds":false,"InterstitialFreeLimit":4,"db_station":1,"db_contact":1,
