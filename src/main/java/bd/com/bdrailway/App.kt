@@ -21,7 +21,7 @@ import timber.log.Timber
 import app.download.AppConstants
 import app.download.Logging
 
-class App : ComponentApplication() {
+class App : ComponentApplication(), androidx.work.Configuration.Provider {
 
     lateinit var initializer: CoroutineScope
     private val localeManager = LocaleHelperApplicationDelegate()
@@ -48,6 +48,9 @@ class App : ComponentApplication() {
         // otherwise replace it.
         localeManager.onConfigurationChanged(this)
     }
+
+    /** WorkManager initialises itself from this when first used (MyFirebaseMessagingService enqueues MyWorker). */
+    override fun getWorkManagerConfiguration() = androidx.work.Configuration.Builder().build()
 
     companion object {
         private var analytics: FirebaseAnalytics? = null

@@ -1,5 +1,6 @@
 package bd.com.bdrailway
 
+import androidx.work.impl.WorkManagerImpl
 import bd.com.bdrailway.ui.MainActivity
 import locale.AppLocale
 import org.greenrobot.eventbus.EventBus
@@ -8,7 +9,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 /**
  * Robolectric keeps one class loader for many tests, and with it the process-wide state an earlier test left: each
  * test starts as a new process does, with no locale chosen, no click seen (the clock starts again), no main screen
- * resumed and no subscriber on the event bus.
+ * resumed, no subscriber on the event bus and no WorkManager yet.
  */
 class FreshProcess : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -16,6 +17,7 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         reset(Class.forName("app.download.AppUtilsKt"), "lastClickTime", 0L)
         reset(MainActivity::class.java, "isResumed", false)
         reset(EventBus::class.java, "defaultInstance", null)
+        reset(WorkManagerImpl::class.java, "sDefaultInstance", null)
     }
 
     private fun reset(owner: Class<*>, field: String, value: Any?) =
