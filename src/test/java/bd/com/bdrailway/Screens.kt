@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import bd.com.bdrailway.ui.MainActivity
-import bd.com.bdrailway.ui.PlashActivity
 import com.google.firebase.database.FirebaseDatabase
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -28,9 +28,11 @@ object Screens {
         System.setProperty(FirebaseDatabase.FILE_PROPERTY, file.path)
     }
 
-    /** Starts the launcher activity and then the activity it starts, and returns that one. */
+    /** Starts the manifest's launcher activity and then the activity it starts, and returns that one. */
     fun start(): Activity {
-        val splash = Robolectric.buildActivity(PlashActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
         idle()
         val next = shadowOf(splash).nextStartedActivity ?: return splash
         return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
