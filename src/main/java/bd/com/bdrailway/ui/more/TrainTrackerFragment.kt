@@ -322,16 +322,8 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
         pageIndex = 0
         moreViewModel.ready.setValue(true)
         try {
-            searchQuery = TextUtils.normalize(moreViewModel.toStation.value?.trim())
+            searchQuery = TextUtils.normalize(moreViewModel.toStation.value?.trim()).lowercase(Locale.ROOT)
         } catch (e: Exception) {
-        }
-
-        val filteredName = moreViewModel.trainsNext.value?.filter {
-            // Both names are dereferenced with !!, so every schedule needs non-null trainNameEn
-            // and trainNameBn or the filter throws.
-            it.trainNameEn!!.lowercase(Locale.ROOT).contains(searchQuery.lowercase(Locale.ROOT))
-                    || it.trainNameBn!!.lowercase(Locale.ROOT)
-                .contains(searchQuery.lowercase(Locale.ROOT))
         }
 
         if (TextUtils.isEmpty(searchQuery)) {
@@ -342,7 +334,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
             // Matches go into a fresh list so the cached full list is never modified by adding to
             // it.
             moreViewModel.trainSchedules.setValue(ArrayList())
-            filteredName!!.forEach {
+            moreViewModel.trainsNext.value!!.forEach {
                 if (it.trainNameEn?.lowercase(Locale.ROOT)!!
                         .contains(searchQuery) ||
                     it.trainNameBn?.lowercase(Locale.ROOT)!!
