@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailway.ui.PlashActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import bd.com.bdrailwayschedule.R
+import org.json.JSONObject
 import com.google.firebase.database.FirebaseDatabase
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +34,8 @@ object Screens {
 
     /** Starts the launcher activity and then the activity it starts, and returns that one. */
     fun start(): Activity {
+        // A fresh process has had no tap yet: the last tap time of an earlier test (on its own clock) goes.
+        Class.forName("app.download.AppUtilsKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         val splash = Robolectric.buildActivity(PlashActivity::class.java).setup().get()
         idle()
         val next = shadowOf(splash).nextStartedActivity ?: return splash
@@ -47,4 +53,24 @@ object Screens {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Points the database stand-in at stubs/database.json with [nodes] put in place (each value a JSON string). */
+    fun useStubDatabase(vararg nodes: Pair<String, Any>) =
+        useDatabase(JSONObject(File("stubs/database.json").readText()).apply { nodes.forEach { put(it.first, it.second.toString()) } }.toString())
+
+    /** The screen the nav host of [activity] shows. */
+    fun current(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Taps the shown text [text] as a finger does (or the view [id] in the list row that shows it), then lets the looper run. */
+    fun tap(activity: Activity, text: String, id: Int = 0) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view = find(activity.window.decorView) ?: error("no $text in ${texts(activity)}")
+        if (id != 0) while (view.parent !is RecyclerView) view = view.parent as View
+        if (id != 0) view = view.findViewById(id)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
+    }
 }

@@ -70,10 +70,9 @@ class YoutubePlayerFragment : YoutubePlayerFragmentBase<FragmentYoutubePayerBind
 		(hostActivity as MainActivity).setSupportActionBar(binding.toolbar)
 		// The player view receives the fragment's lifecycle events, not the view lifecycle's.
 		lifecycle.addObserver(binding.youtubePlayerView)
-		// The !! throws if toolbarTitle has not been set before this view is created.
-		// MoreViewModel's init never sets it.
+		// Titled by the screen key that the opening screen recorded through getScreenTitle.
 		binding.toolbar.title = (hostActivity as MainActivity).getScreenTitle(
-			moreViewModel.toolbarTitle.value!!
+			moreViewModel.currentScreen.value!!
 		)
 		binding.toolbar.setNavigationOnClickListener {
 			// The keyboard is hidden first. Navigation then waits 200 ms, so it runs after the

@@ -1,0 +1,55 @@
+package bd.com.bdrailway.ui
+
+import android.view.View
+import android.webkit.WebView
+import bd.com.bdrailway.Screens
+import bd.com.bdrailway.ui.more.FeatureDetailsFragment
+import bd.com.bdrailwayschedule.R
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ExploreFragmentTest {
+
+    private fun feature(name: String, title: String = "", content: String = "", url: String = "", type: String = "", vararg data: JSONObject) =
+        JSONObject(mapOf("nameEn" to name, "nameBn" to name, "title" to title, "content" to content, "url" to url, "imageUrl" to "",
+            "videoId" to "", "iconUrl" to "", "urlType" to type, "key" to name, "data" to JSONArray(data.toList())))
+
+    private lateinit var main: MainActivity
+
+    /** Explore holds two features with children; the user opens the first. */
+    @Before
+    fun openParent() {
+        Screens.useStubDatabase("features_data_v3" to JSONArray(listOf(
+            feature("Parent", data = arrayOf(feature("Fares", "Fare rules", "Children under 3 ride free."),
+                feature("Portal", url = "https://example.org/portal", type = "web"))),
+            feature("Other", data = arrayOf(feature("Not mine", "Elsewhere", "Another feature's child."))))))
+        main = Screens.startMain()
+        main.findViewById<View>(R.id.exploreFragment).performClick()
+        Screens.idle()
+        Screens.tap(main, "Parent")
+    }
+
+    @Test
+    fun childWithContentOpensItsDetails() {
+        val list = Screens.current(main) as SubFeatureFragment
+        assertEquals(listOf("Fare rules", "Children under 3 ride free.", "Portal"), Screens.texts(list.requireView().findViewById<View>(R.id.recycler_view)))
+
+        Screens.tap(main, "Fare rules", R.id.layout_item)
+        val details = Screens.current(main) as FeatureDetailsFragment
+        assertEquals("Fare rules", details.requireView().findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun webChildOpensItsPage() {
+        Screens.tap(main, "Portal")
+        val page = Screens.current(main) as WebViewFragment
+        assertEquals("https://example.org/portal", shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+}

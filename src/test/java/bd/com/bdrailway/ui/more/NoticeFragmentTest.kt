@@ -1,0 +1,49 @@
+package bd.com.bdrailway.ui.more
+
+import android.view.View
+import android.webkit.WebView
+import bd.com.bdrailway.Screens
+import bd.com.bdrailway.ui.MainActivity
+import bd.com.bdrailway.ui.WebViewFragment
+import bd.com.bdrailwayschedule.R
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NoticeFragmentTest {
+
+    private lateinit var main: MainActivity
+
+    /** The database holds two notices; the user opens the notice tab. */
+    @Before
+    fun openNotices() {
+        Screens.useStubDatabase("notice" to JSONArray(listOf(
+            JSONObject(mapOf("title" to "Eid trains", "details" to "Extra trains for Eid.", "url" to "https://example.org/eid",
+                "imageUrl" to "", "videoId" to "", "urlType" to "web", "noticeDate" to "2026-03-01")),
+            JSONObject(mapOf("title" to "New timing", "details" to "Ekota leaves at 10:10.", "url" to "",
+                "imageUrl" to "", "videoId" to "", "urlType" to "", "noticeDate" to "2026-03-05")))))
+        main = Screens.startMain()
+        main.findViewById<View>(R.id.noticeFragment).performClick()
+        Screens.idle()
+    }
+
+    @Test
+    fun noticesShowAsRows() {
+        val list = (Screens.current(main) as NoticeFragment).requireView().findViewById<View>(R.id.recycler_view)
+        assertEquals(listOf("Eid trains", "2026-03-01", "New timing", "2026-03-05"), Screens.texts(list))
+    }
+
+    @Test
+    fun webNoticeOpensItsPage() {
+        Screens.tap(main, "Eid trains")
+        Screens.tap(main, "Eid trains", R.id.tv_see_more)
+        val page = Screens.current(main) as WebViewFragment
+        assertEquals("https://example.org/eid", shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+}
