@@ -23,31 +23,41 @@ class ExploreFragmentTest {
 
     private lateinit var main: MainActivity
 
-    /** Explore holds two features with children; the user opens the first. */
+    /** Explore holds two features with children and one with content; the user opens the tab. */
     @Before
-    fun openParent() {
+    fun openExplore() {
         Screens.useStubDatabase("features_data_v3" to JSONArray(listOf(
             feature("Parent", data = arrayOf(feature("Fares", "Fare rules", "Children under 3 ride free."),
                 feature("Portal", url = "https://example.org/portal", type = "web"))),
-            feature("Other", data = arrayOf(feature("Not mine", "Elsewhere", "Another feature's child."))))))
+            feature("Other", data = arrayOf(feature("Not mine", "Elsewhere", "Another feature's child."))),
+            feature("Guide", "Buying guide", "Buy from ten days ahead."))))
         main = Screens.startMain()
         main.findViewById<View>(R.id.exploreFragment).performClick()
         Screens.idle()
-        Screens.tap(main, "Parent")
     }
+
+    private fun details() = Screens.current(main).requireView().findViewById<android.widget.TextView>(R.id.tv_title).text.toString()
 
     @Test
     fun childWithContentOpensItsDetails() {
+        Screens.tap(main, "Parent")
         val list = Screens.current(main) as SubFeatureFragment
         assertEquals(listOf("Fare rules", "Children under 3 ride free.", "Portal"), Screens.texts(list.requireView().findViewById<View>(R.id.recycler_view)))
 
         Screens.tap(main, "Fare rules", R.id.layout_item)
-        val details = Screens.current(main) as FeatureDetailsFragment
-        assertEquals("Fare rules", details.requireView().findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        assertEquals(FeatureDetailsFragment::class.java, Screens.current(main).javaClass)
+        assertEquals("Fare rules", details())
+    }
+
+    @Test
+    fun featureWithContentOpensItsDetails() {
+        Screens.tap(main, "Guide")
+        assertEquals("Buying guide", details())
     }
 
     @Test
     fun webChildOpensItsPage() {
+        Screens.tap(main, "Parent")
         Screens.tap(main, "Portal")
         val page = Screens.current(main) as WebViewFragment
         assertEquals("https://example.org/portal", shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
