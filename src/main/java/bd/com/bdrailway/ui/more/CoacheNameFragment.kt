@@ -56,6 +56,7 @@ class CoacheNameFragment : BaseCoacheNameFragment<FragmentCoachNameBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(true)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         InsetsHelper.applyInsets(binding.infoContainer)

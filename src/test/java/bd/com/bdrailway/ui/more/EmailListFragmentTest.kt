@@ -1,0 +1,37 @@
+package bd.com.bdrailway.ui.more
+
+import androidx.recyclerview.widget.RecyclerView
+import bd.com.bdrailway.Screens
+import com.google.firebase.database.FirebaseDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The home item officers_number: the officers' designations, phones and emails. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp") // the home grid shows its last items
+class EmailListFragmentTest {
+
+    /** Later tests read the stand-in's own data again. */
+    @After
+    fun defaultDatabase() {
+        System.clearProperty(FirebaseDatabase.FILE_PROPERTY)
+    }
+
+    @Test
+    fun theOfficersListShowsEachEntryOfTheDatabase() {
+        Screens.useDatabase(
+            "email_info" to """[{"designation":"Director General","phone":"02-100","email":"dg@example.org"},
+              {"designation":"Station Manager","phone":"02-200","email":"sm@example.org"}]"""
+        )
+        val screen = Screens.openMenu(Screens.startMain(), "officers_number")
+
+        assertEquals(
+            listOf("Director General", "02-100", "dg@example.org", "Station Manager", "02-200", "sm@example.org"),
+            Screens.texts(Screens.views(screen.requireView(), RecyclerView::class.java).single())
+        )
+    }
+}
