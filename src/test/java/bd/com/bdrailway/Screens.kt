@@ -5,7 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.schedule.MenuAdapter
+import bd.com.bdrailway.ui.TopFragment
+import bd.com.bdrailwayschedule.R
 import bd.com.bdrailway.ui.MainActivity
+import org.json.JSONObject
 import com.google.firebase.database.FirebaseDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -49,4 +55,39 @@ object Screens {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+
+    /** Taps the home grid item that opens [screenName] and returns the screen it opens. */
+    fun openMenu(activity: MainActivity, screenName: String): Fragment {
+        val grid = (current(activity) as TopFragment).requireView().findViewById<RecyclerView>(R.id.menu_rec)
+        val index = (grid.adapter as MenuAdapter).currentList.indexOfFirst { it.screenName == screenName }
+        grid.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.container).performClick()
+        idle()
+        return current(activity)
+    }
+
+    /** The views of [type] under [view], in layout order. */
+    fun <T : View> views(view: View, type: Class<T>): List<T> =
+        (if (type.isInstance(view)) listOf(type.cast(view)!!) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it), type) } else emptyList()
+
+    /** Points the database stand-in at stubs/database.json with [nodes] put in place (each value a JSON string). */
+    fun useStubDatabase(vararg nodes: Pair<String, Any>) =
+        useDatabase(JSONObject(File("stubs/database.json").readText()).apply { nodes.forEach { put(it.first, it.second.toString()) } }.toString())
+
+    /** The screen the nav host of [activity] shows. */
+    fun current(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Taps the shown text [text] as a finger does (or the view [id] in the list row that shows it), then lets the looper run. */
+    fun tap(activity: Activity, text: String, id: Int = 0) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view = find(activity.window.decorView) ?: error("no $text in ${texts(activity)}")
+        if (id != 0) while (view.parent !is RecyclerView) view = view.parent as View
+        if (id != 0) view = view.findViewById(id)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
+    }
 }
