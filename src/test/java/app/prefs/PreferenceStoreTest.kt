@@ -1,7 +1,6 @@
 package app.prefs
 
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import bd.com.bdrailway.Screens
 import bd.com.bdrailway.ui.PlashActivityTest
 import bd.com.bdrailwayschedule.R
@@ -27,8 +26,7 @@ class PreferenceStoreTest {
         val main = Screens.startMain()
         main.findViewById<View>(R.id.noticeFragment).performClick()
         Screens.idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
-        return Screens.texts(host.childFragmentManager.primaryNavigationFragment!!.requireView())
+        return Screens.texts(Screens.current(main).requireView())
     }
 
     @Test

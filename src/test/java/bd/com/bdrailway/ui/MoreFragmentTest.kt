@@ -29,7 +29,7 @@ class MoreFragmentTest {
     private val nav: NavController
         get() = (main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
     private val screen: View
-        get() = main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+        get() = Screens.current(main).requireView()
 
     private fun openMore() {
         PlashActivityTest.useAppInfo()
