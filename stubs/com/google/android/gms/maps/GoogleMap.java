@@ -1,4 +1,4 @@
-// Stand-in for play-services-maps' GoogleMap (needs Google Play services): draws nothing, keeps the markers, lines, camera and settings it is given.
+// Stand-in for play-services-maps' GoogleMap (needs Google Play services): draws nothing, keeps the markers, lines and camera it is given.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -15,9 +15,6 @@ public class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private CameraPosition cameraPosition;
-    private int mapType = 1;
-    private boolean myLocationEnabled;
-    private boolean trafficEnabled;
 
     GoogleMap() {
     }
@@ -42,28 +39,14 @@ public class GoogleMap {
         return cameraPosition;
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
+    /** Nothing is drawn, so the map type and the flags below change nothing. */
     public void setMapType(int type) {
-        mapType = type;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
     }
 
     public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
     }
 
     /** What has been added, in order (the real map has no such readers: these are for tests). */
