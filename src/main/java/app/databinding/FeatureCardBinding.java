@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Keeps only titleText of the views passed in; featuresData is read by the subclass when binding.
+ * Keeps only titleText of the views passed in; featuresData, set by setFeaturesData, is read
+ * by the subclass when binding.
  */
 public abstract class FeatureCardBinding extends ViewDataBinding {
 
@@ -23,4 +24,6 @@ public abstract class FeatureCardBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
     }
+
+    public abstract void setFeaturesData(bd.com.bdrailway.ui.data.FeaturesData featuresData);
 }

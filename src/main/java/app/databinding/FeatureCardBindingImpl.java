@@ -68,6 +68,15 @@ public class FeatureCardBindingImpl extends FeatureCardBinding  {
 
 
     @Override
+    public void setFeaturesData(bd.com.bdrailway.ui.data.FeaturesData featuresData) {
+        this.featuresData = featuresData;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -41,15 +41,14 @@ public abstract class FragmentCoachNameBinding extends ViewDataBinding {
   public final View topView;
 
   protected FragmentCoachNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout _appbar, Guideline _bottomGuideline, View _bottomView,
+      AppBarLayout _appbar, Guideline _bottomGuideline, View _divider,
       View _divider2, Guideline _endGuideline, CoordinatorLayout _coordinatorLayout,
       LinearLayout _layoutTitle, ConstraintLayout _loginContainer,
       Guideline _middleGuideline, RecyclerView _recyclerView, Guideline _startGuideline,
       AppCompatTextView _stationName, MaterialToolbar _toolbar, Guideline _topGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
-    // topView takes the _bottomView argument and bottomView takes _divider2. The field names do
-    // not follow the parameter names, so pass views by position.
-    this.topView = _bottomView;
+    // topView is the divider above the column titles and bottomView the divider below them.
+    this.topView = _divider;
     this.bottomView = _divider2;
     this.infoContainer = _coordinatorLayout;
     this.recyclerView = _recyclerView;

@@ -109,8 +109,7 @@ public class TermsBindingImpl extends TrainHeaderBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            // status is turned into a drawable by ResourceBindingAdapter before being set on the
-            // image.
+            // status is set on the image as a colour drawable.
             ImageViewBindingAdapter.setImageDrawable(this.img, Converters.convertColorToDrawable(status));
         }
         if ((dirtyFlags & 0xcL) != 0) {
