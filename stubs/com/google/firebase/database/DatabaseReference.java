@@ -28,6 +28,13 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** The listener hears no later change. */
+    public void removeEventListener(ValueEventListener listener) {
+        synchronized (database) {
+            for (DatabaseReference other : database.listened) other.listeners.remove(listener);
+        }
+    }
+
     public Task<Void> setValue(Object value) {
         database.write(this, value);
         return Tasks.forResult(null);

@@ -44,6 +44,7 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
     private val viewModel: MoreViewModel by activityViewModels()
     private var activity: Activity? = null
     private var database: FirebaseDatabase? = null
+    private var featuresListener: ValueEventListener? = null
     private val PERMISSION_REQUEST_CODE = 101
     private var downloadUrl: String? = ""
     lateinit var finalFileName: String
@@ -81,7 +82,8 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
     
     override fun onDestroyView() {
         super.onDestroyView()
-        
+        // Released with the view; the next view reads the cache or listens again.
+        featuresListener?.let { database?.getReference("features_data_v3")?.removeEventListener(it) }
         hideFragmentKeyboard()
     }
     
@@ -142,9 +144,9 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
     fun loadFeatures() {
         viewModel.ready.value = true
         database = Firebase.database
-        // The listener stays attached, so every later change to this node reparses and rebuilds
-        // the adapter.
-        database?.getReference("features_data_v3")?.addValueEventListener(object : ValueEventListener {
+        // The listener stays attached until the view is destroyed, so every change to this node
+        // meanwhile reparses and rebuilds the adapter.
+        featuresListener = database?.getReference("features_data_v3")?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
                     // An empty node makes value null, and the resulting exception lands in the

@@ -128,10 +128,10 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
 
         // Observe network changes
         ConnectionLiveData(this).observe(this, object : Observer<Boolean?> {
-            // Runs on every network change, whether the network came up or went down, so a showing
-            // dialog is dismissed and its callback runs either way.
+            // Runs on every network change; only a network coming up dismisses a showing dialog and
+            // runs its callback.
             override fun onChanged(isNetworkAvailable: Boolean?) {
-                if (dialog != null) {
+                if (isNetworkAvailable == true && dialog != null) {
                     if (dialog!!.isShowing) {
                         dialog?.dismiss()
                         listener?.onRetry()
@@ -300,11 +300,13 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
             appInfoRef = database?.getReference("app_info_v3") // prod
         }
 
-        // A value listener fires on the first load and again on every change of the node, so the
-        // version check and a navigation can run more than once.
+        // The listener removes itself on the first load, so a later change of the node runs no
+        // second version check or navigation.
         appInfoRef?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
-                val jsonData = dataSnapshot.value!!.toString()
+                appInfoRef?.removeEventListener(this)
+                // An absent node gives null, which parses to no app info.
+                val jsonData = dataSnapshot.value?.toString()
                 // Convert JSON to Object
                 val appInfo = AppUtils.parseAppInfo(jsonData)
                 if (appInfo != null) {
@@ -347,13 +349,14 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
                     } catch (e: Exception) {
                         // ignored
                     }
-                    // Continue UI update flow
-                    handleVersionCheck()
                 }
+                // Continue UI update flow, on the stored data when no app info came
+                handleVersionCheck()
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
-                // ignored
+                // A failed or denied read still ends in a version check on whatever is stored.
+                handleVersionCheck()
             }
         })
     }

@@ -7,10 +7,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import bd.com.bdrailway.Screens
 import bd.com.bdrailwayschedule.R
+import com.google.firebase.database.FirebaseDatabase
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +22,12 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PlashActivityTest {
+
+    /** Later tests read the stand-in's own data again. */
+    @After
+    fun defaultDatabase() {
+        System.clearProperty(FirebaseDatabase.FILE_PROPERTY)
+    }
 
     @Test
     fun startReachesTheHomeGridWithItsLabels() {
@@ -60,6 +68,26 @@ class PlashActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         Screens.idle()
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLaterChangeOfTheAppInfoStartsNoSecondMainScreen() {
+        useAppInfo()
+        val splash = Robolectric.buildActivity(PlashActivity::class.java).setup().get()
+        Screens.idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        FirebaseDatabase.getInstance().getReference("schedule_app_info").setValue(appInfo("1.1.3", "1.0.9", notice = 2))
+        Screens.idle()
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    /** With no app info, or a database that cannot be read, the check runs on what is stored and the main screen follows. */
+    @Test
+    fun aMissingOrUnreadableAppInfoStillLeadsToMain() {
+        for (database in listOf("{}", "{")) {
+            Screens.useDatabase(database)
+            assertEquals(database, MainActivity::class.java, Screens.start().javaClass)
+        }
     }
 
     companion object {
