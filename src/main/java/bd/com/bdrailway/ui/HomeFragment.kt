@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build.VERSION_CODES.M
@@ -66,6 +67,8 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
     var contentDisposition = ""
 
     var isLoading = false
+    /** The page's location request waiting for the permission result. */
+    private var pendingGeolocation: Pair<String, GeolocationPermissions.Callback>? = null
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             Toast.makeText(
@@ -126,6 +129,7 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
                         ) {
                             callback.invoke(origin, true, false)
                         } else {
+                            pendingGeolocation = Pair(origin, callback)
                             AppUtils.requestFragmentPermissions(
                                 this@HomeFragment,
                                 100,
@@ -185,10 +189,11 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
                     loadPage(currentUrl)
                     return false
                 }
-                if (urlLoad.contains("tel")) {
+                if (urlLoad.startsWith("tel:")) {
                     dialPhone(urlLoad)
+                    return true
                 }
-                return true
+                return false
             }
 
             override fun shouldOverrideUrlLoading(
@@ -198,7 +203,7 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
                 if (request.url.toString().contains("http://")) {
                     return false
                 }
-                if (request.url.toString().contains("tel")) {
+                if (request.url.toString().startsWith("tel:")) {
                     dialPhone(request.url.toString())
                     return true
                 }
@@ -326,6 +331,12 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
         } catch (_: Exception) {
 
         }
+        // Registered by downloadFile; a page with no download has nothing to unregister.
+        try {
+            checkNotNull(activity).unregisterReceiver(downloadReceiver)
+        } catch (_: IllegalArgumentException) {
+
+        }
 
     }
 
@@ -387,6 +398,16 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
     }
 
 
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode == 100) {
+            // Answers the page whether or not the location permission was granted.
+            pendingGeolocation?.let { (origin, callback) ->
+                callback.invoke(origin, grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED, false)
+            }
+            pendingGeolocation = null
+        }
+    }
 
     override fun isToolbarEnabled() = true
     override fun getToolbarId() = R.id.toolbar

@@ -54,9 +54,9 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
                         try {
                             item as PromotionData
                             logEvent(item.key ?: "promotion", "", "")
-                            val url = item.icon!!.trim()
+                            val url = item.url?.trim() ?: ""
                             if (!TextUtils.isEmpty(url)) {
-                                (activity as MainActivity).openUrl(item.url!!.trim())
+                                (activity as MainActivity).openUrl(url)
                             }
                         } catch (e: Exception) {
 
@@ -162,7 +162,7 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
                             } catch (e: Exception) {
                             }
                         } else {
-                            AppUtils.navigate(this@TopFragment, TopFragmentDirections.navigateToHome("server_two"))
+                            AppUtils.navigate(this@TopFragment, TopFragmentDirections.navigateToHome(type))
                         }
                     }
 

@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -68,6 +69,8 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
     var contentDisposition = ""
 
     var pageLoading = false
+    /** The page's location request waiting for the permission result. */
+    private var pendingGeolocation: Pair<String, GeolocationPermissions.Callback>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
@@ -212,6 +215,7 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
                         ) {
                             callback.invoke(origin, true, false)
                         } else {
+                            pendingGeolocation = Pair(origin, callback)
                             AppUtils.requestFragmentPermissions(this@WebViewFragment, 100, locationPermissions)
                         }
                     }.setNegativeButton(
@@ -263,8 +267,9 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
                     return false
                 } else if (url.startsWith("tel")) {
                     dialPhone(url)
+                    return true
                 }
-                return true
+                return false
             }
 
             override fun shouldOverrideUrlLoading(
@@ -298,6 +303,21 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        // Registered by downloadFile; a page with no download has nothing to unregister.
+        try {
+            hostActivity?.unregisterReceiver(downloadCompleteReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode == 100) {
+            // Answers the page whether or not the location permission was granted.
+            pendingGeolocation?.let { (origin, callback) ->
+                callback.invoke(origin, grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED, false)
+            }
+            pendingGeolocation = null
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

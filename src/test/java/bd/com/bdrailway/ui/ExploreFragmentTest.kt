@@ -7,7 +7,10 @@ import bd.com.bdrailway.ui.more.FeatureDetailsFragment
 import bd.com.bdrailwayschedule.R
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,10 +59,42 @@ class ExploreFragmentTest {
     }
 
     @Test
-    fun webChildOpensItsPage() {
+    fun aLeftSubFeatureListHasNoContext() {
+        Screens.tap(main, "Parent")
+        val list = Screens.current(main) as SubFeatureFragment
+        NavHostFragment.findNavController(list).navigateUp()
+        Screens.idle()
+        assertNull(list.context)
+    }
+
+    private fun openPortal(): WebViewFragment {
         Screens.tap(main, "Parent")
         Screens.tap(main, "Portal")
-        val page = Screens.current(main) as WebViewFragment
+        return Screens.current(main) as WebViewFragment
+    }
+
+    @Test
+    fun webChildOpensItsPage() {
+        val page = openPortal()
         assertEquals("https://example.org/portal", shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    /** A secure link loads in the page also where the WebView asks by the address alone. */
+    @Test
+    fun aSecureLinkLoadsInThePage() {
+        val web = openPortal().requireView().findViewById<WebView>(R.id.webView)
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://example.org/next"))
+    }
+
+    @Test
+    fun allowingLocationAnswersThePageOnceThePermissionIsGranted() {
+        assertEquals(true, HomeFragmentTest.allowLocation(main, openPortal().requireView().findViewById(R.id.webView)))
+    }
+
+    @Test
+    fun aDownloadFinishingAfterThePageIsLeftShowsNothingFromIt() {
+        val page = openPortal()
+        page.downloadUrl = "https://example.org/fares.pdf"
+        HomeFragmentTest.finishDownloadAfterLeaving(main, page) { page.downloadFile() }
     }
 }
