@@ -51,8 +51,8 @@ public abstract class BaseCoacheNameFragment<VBinding extends ViewDataBinding> e
   @Override
   @Nullable
   public Context getContext() {
-    // Null before the first attach. After that the wrapper is returned even once detached.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null whenever the fragment has no context: before attach and after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initializeContext();

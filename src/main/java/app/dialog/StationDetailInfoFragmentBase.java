@@ -43,8 +43,8 @@ public abstract class StationDetailInfoFragmentBase<VBinding extends ViewDataBin
 
     @Override
     public Context getContext() {
-        // Null only before the first attach; after detach the kept wrapper is still returned.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null whenever the fragment has no context: before attach and after detach.
+        if (super.getContext() == null) {
             return null;
         }
         createContextWrapper();

@@ -40,9 +40,8 @@ public abstract class MoreBaseFragment<VBinding extends ViewDataBinding> extends
 
   @Override
   public Context getContext() {
-    // Returns null only before any context exists. Once the wrapper is built it is returned even
-    // if the base returns null.
-    if (super.getContext() == null && hiltContext == null) {
+    // Returns null whenever the fragment has no context: before attach and after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureHiltContext();
