@@ -305,11 +305,15 @@ inline fun Activity.downloadImage(url: String, finalFileName: String) {
     // Start a thread to do the task
     Thread {
         var downloading = true
-        // The loop ends only on STATUS_SUCCESSFUL or STATUS_FAILED. Paused and pending states keep
-        // it polling.
+        // The loop ends on STATUS_SUCCESSFUL or STATUS_FAILED, or when the download is gone. Paused
+        // and pending states keep it polling.
         while (downloading) {
             val cursor = downloadManager.query(query)
-            cursor.moveToFirst()
+            // A download the user cancelled or the system removed has no row left to read.
+            if (!cursor.moveToFirst()) {
+                cursor.close()
+                break
+            }
 
             // If the download has succeeded or failed, downloading becomes false to
             // stop the loop
@@ -493,10 +497,10 @@ fun toBengaliDigits(dataText: String?): String {
     // A null argument fails at the !! here, while blank text has already returned "".
     var data = dataText!!
     val colonOccurrence = data.count { x -> x == ':' }
-    // With two or more colons every ":00" is removed, so "09:15:00" becomes "09:15" and then
-    // "০৯:১৫". A single colon such as "09:00" keeps its zeros.
+    // With two or more colons a trailing ":00" is removed, so "09:15:00" becomes "09:15" and then
+    // "০৯:১৫", and "09:00:00" becomes "09:00". A single colon such as "09:00" keeps its zeros.
     if (colonOccurrence > 1) {
-        data = data.replace(":00", "")
+        data = data.removeSuffix(":00")
     }
     try {
         data = data.replace("0", "০").replace("1", "১").replace("2", "২")
@@ -542,13 +546,13 @@ fun formatTimeForLocale(timeStr: String?): String {
     }
 }
 
-// Removes ":00" when the time contains more than one colon
+// Removes the trailing ":00" seconds when the time contains more than one colon
 fun trimRedundantSeconds(data: String?): String {
-    // "14:45:00" becomes "14:45", and "14:00" is left as is.
+    // "14:45:00" becomes "14:45", "14:00:00" becomes "14:00", and "14:00" is left as is.
     var data1 = data!!
     val colonOccurrence = data1.count { x -> x == ':' }
     if (colonOccurrence > 1) {
-        data1 = data1.replace(":00", "")
+        data1 = data1.removeSuffix(":00")
     }
     return data1
 }
@@ -654,10 +658,10 @@ fun Context.getTextByUrlType(types: String): String {
 fun isVersionCompatible(appVersion: String, systemVersion: String): Boolean {
 
     var isCompatible = false
-    // Dots are dropped and anything from the first hyphen on is cut before comparing as integers,
-    // so "2.1.0-beta" gives 210 and "2.0.5" gives 205, and 210 >= 205 is compatible. A hyphen at
-    // index 0 is not cut.
-    val versionCodeAsInt = appVersion.replace(".", "")
+    // Anything from the first hyphen on is cut, then the dotted parts compare as integers from the
+    // left, a missing part counting as 0: "2.1.0-beta" against "2.0.5" is decided by 1 > 0 and is
+    // compatible, and "1.10.0" against "2.0" by 1 < 2. A hyphen at index 0 is not cut.
+    val versionCodeAsInt = appVersion
 
     val indexOfHyphenVersionCode = versionCodeAsInt.indexOf("-")
     val versionCode = if (indexOfHyphenVersionCode > 0) {
@@ -666,7 +670,7 @@ fun isVersionCompatible(appVersion: String, systemVersion: String): Boolean {
         versionCodeAsInt
     }
 
-    val systemVersionAsInt = systemVersion.replace(".", "")
+    val systemVersionAsInt = systemVersion
     val indexOfHyphenSystemVersion = systemVersionAsInt.indexOf("-")
     val systemVersionCode = if (indexOfHyphenSystemVersion > 0) {
         systemVersionAsInt.substring(0, indexOfHyphenSystemVersion)
@@ -677,7 +681,11 @@ fun isVersionCompatible(appVersion: String, systemVersion: String): Boolean {
     // Non-numeric text left after trimming makes parseIntOrZero throw, which leaves the result
     // false.
     try {
-        isCompatible = parseIntOrZero(versionCode) >= parseIntOrZero(systemVersionCode)
+        val versionParts = versionCode.split(".").map { parseIntOrZero(it) }
+        val systemParts = systemVersionCode.split(".").map { parseIntOrZero(it) }
+        isCompatible = (0 until maxOf(versionParts.size, systemParts.size))
+            .map { versionParts.getOrElse(it) { 0 }.compareTo(systemParts.getOrElse(it) { 0 }) }
+            .firstOrNull { it != 0 }?.let { it > 0 } ?: true
     } catch (e: Exception) {
     }
 
