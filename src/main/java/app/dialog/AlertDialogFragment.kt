@@ -13,7 +13,7 @@ import ui.base.BaseBottomSheetFragment
 
 /**
  * Display state lives in plain fields set through setup(), not in arguments, and updateViews()
- * applies it to the views.
+ * applies it to the views. A sheet the system recreates has lost them, so it closes.
  */
 class AlertDialogFragment : BaseBottomSheetFragment<LayoutShowAlertBinding>() {
 
@@ -84,6 +84,8 @@ class AlertDialogFragment : BaseBottomSheetFragment<LayoutShowAlertBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (after a rotation, say) with no setup(): no texts, no listener.
+        if (popupListener == null) dismiss()
         binding.btnNo.setSafeOnClickListener {
             getPopupListener()?.cancel()
         }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.NativeAdAdapter
@@ -148,7 +149,9 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
             }
 
             override fun onCancelled(error: DatabaseError) {
-
+                // The busy flag is cleared and the reason shown, as no stations will arrive.
+                moreViewModel.ready.setValue(false)
+                Toast.makeText(activity, error.message, Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -261,7 +264,9 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
                 }
 
                 override fun onCancelled(error: DatabaseError) {
-
+                    // The busy flag is cleared and the reason shown, as no schedules will arrive.
+                    moreViewModel.ready.setValue(false)
+                    Toast.makeText(activity, error.message, Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -280,7 +285,7 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
                     smsIntent.action = Intent.ACTION_SENDTO
                     smsIntent.data = Uri.parse("smsto:16318")
                     smsIntent.putExtra("sms_body", message)
-                    if (activity!!.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
+                    if (activity!!.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
                         startActivity(smsIntent)
                     }
                 }
@@ -324,14 +329,13 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
         } catch (_: Exception) {
         }
         // Case-insensitive match on either name or trainCodeFrom. Locale.ROOT keeps lowercasing
-        // the same on every device locale.
+        // the same on every device locale. A missing name or code matches nothing.
         val filteredSchedules = moreViewModel.trainScheduleAll.value!!.filter { schedule ->
-            schedule.trainNameEn!!
+            schedule.trainNameEn.orEmpty()
                 .lowercase(Locale.ROOT)
-                .contains(searchQuery.lowercase(Locale.ROOT)) || schedule.trainNameBn!!
+                .contains(searchQuery.lowercase(Locale.ROOT)) || schedule.trainNameBn.orEmpty()
                 .lowercase(Locale.ROOT)
-                .contains(searchQuery.lowercase(Locale.ROOT)) || schedule.trainCodeFrom!!
-                .toString()
+                .contains(searchQuery.lowercase(Locale.ROOT)) || schedule.trainCodeFrom?.toString().orEmpty()
                 .lowercase(Locale.ROOT)
                 .contains(searchQuery.lowercase(Locale.ROOT))
         }
