@@ -40,7 +40,7 @@ public class BlobDownloader {
         Log.d("fileMimeType ====> ", mimeType);
         final String fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + fileName + '.' + fileExtension);
-        String finalBase64Data = base64Data.replaceFirst("^data:" + mimeType + ";base64,", "");
+        String finalBase64Data = base64Data.replaceFirst("^data:[^,]*;base64,", "");
         byte[] pdfAsBytes = Base64.decode(finalBase64Data, 0);
 
         try {

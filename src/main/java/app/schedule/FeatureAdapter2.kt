@@ -52,7 +52,9 @@ class FeatureAdapter2(
             binding.data = data
             binding.executePendingBindings()
 
-            // Holders are reused, so every bind starts collapsed: arrow at 0° and details hidden.
+            // Holders are reused, so every bind starts collapsed: arrow at 0°, details hidden and
+            // the item's flag cleared to match, so the next tap opens it.
+            data.isShowing = false
             binding.icArrow.rotation = 0f
             binding.layoutDetails.visibility = View.GONE
 

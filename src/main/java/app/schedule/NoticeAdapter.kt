@@ -54,7 +54,9 @@ class NoticeAdapter(
             binding.notice = data
             binding.executePendingBindings()
 
-            // Every bind starts collapsed because holders are reused across notices.
+            // Every bind starts collapsed because holders are reused across notices. The notice
+            // collapses with it, so the next tap opens it.
+            data.isShowing = false
             binding.icArrow.rotation = 0f
             binding.layoutDetails.visibility = View.GONE
 

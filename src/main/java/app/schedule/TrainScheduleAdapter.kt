@@ -82,7 +82,8 @@ class TrainScheduleAdapter(
             binding.data = data
             binding.executePendingBindings()
             // Reset on every bind so a rebound row starts with the arrow flat and the details
-            // hidden.
+            // hidden, and its item collapsed to match, so the next tap opens it.
+            data.isShowing = false
             binding.icArrow.rotation = 0f
             binding.layoutDetails.isVisible = false
             binding.layoutItem.setSafeOnClickListener {

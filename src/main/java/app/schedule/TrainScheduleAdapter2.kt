@@ -89,8 +89,9 @@ class TrainScheduleAdapter2(
         ) {
             binding.data = data
             binding.executePendingBindings()
-            // Every bind starts collapsed, whatever data.isShowing holds, because the arrow and
-            // details are reset here.
+            // Every bind starts collapsed: the arrow, the details and data.isShowing are reset
+            // here, so the next tap opens the row.
+            data.isShowing = false
             binding.icArrow.rotation = 0f
 
             binding.layoutDetails.visibility = View.GONE

@@ -46,10 +46,9 @@ class TrainScheduleDetailAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(data: TrainScheduleItem, activity: Activity, lastPosition: Int, position: Int) {
             val animation = AnimationUtils.loadAnimation(activity, R.anim.glid_anim)
-            // Calculate delay based on position (40ms per item)
-            val delayMillis = 40L * position
-            // This is reapplied on every bind, so row 5 starts 200 ms late and row 50 waits 2000
-            // ms, even when it is recycled into view while scrolling.
+            // Calculate delay based on position (40ms per item). It stops growing at row 10, so row
+            // 5 starts 200 ms late and every later row, a far one scrolled into view too, 400 ms.
+            val delayMillis = 40L * minOf(position, 10)
             animation.startOffset = delayMillis
             binding.root.startAnimation(animation)
             binding.data = data
@@ -97,11 +96,11 @@ class TrainScheduleDetailAdapter(
 
     class DetailDiffCallback : DiffUtil.ItemCallback<TrainScheduleItem>() {
         override fun areItemsTheSame(oldItem: TrainScheduleItem, newItem: TrainScheduleItem): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: TrainScheduleItem, newItem: TrainScheduleItem): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 }

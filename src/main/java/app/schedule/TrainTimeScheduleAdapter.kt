@@ -102,9 +102,11 @@ class TrainTimeScheduleAdapter(
                     setHtmlText(it, htmlText)
                 }
             }
-            // trainSchedule must be non-null. If no stop matches highlightId, both time views keep
-            // whatever they held before.
+            // trainSchedule must be non-null. If no stop matches highlightId, both time views stay
+            // empty rather than keep another train's times.
             val selectedItem = data.trainSchedule!!.firstOrNull { it.id == highlightId }
+            binding.tvStationDeparture.text = ""
+            binding.tvStationArrival.text = ""
 
             selectedItem?.let {
                 binding.tvStationDeparture.let { view ->
