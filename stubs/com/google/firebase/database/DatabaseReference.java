@@ -28,6 +28,13 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** The listener hears no more changes, whichever reference of this database it was added at. */
+    public void removeEventListener(ValueEventListener listener) {
+        synchronized (database) {
+            for (DatabaseReference ref : database.listened) ref.listeners.remove(listener);
+        }
+    }
+
     public Task<Void> setValue(Object value) {
         database.write(this, value);
         return Tasks.forResult(null);
