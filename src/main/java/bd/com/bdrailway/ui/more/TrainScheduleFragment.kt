@@ -614,7 +614,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
                     smsIntent.setData(Uri.parse("smsto:16318"))
                     smsIntent.putExtra("sms_body", message)
 
-                    if (activity!!.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
+                    if (activity!!.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
                         startActivity(smsIntent)
                     }
                 }

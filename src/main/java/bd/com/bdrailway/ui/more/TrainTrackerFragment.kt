@@ -294,7 +294,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
                     intent.data = Uri.parse("smsto:16318")
                     intent.putExtra("sms_body", message)
 
-                    if (hostActivity!!.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
+                    if (hostActivity!!.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
                         startActivity(intent)
                     }
                 }

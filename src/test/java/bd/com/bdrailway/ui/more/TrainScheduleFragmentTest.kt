@@ -1,5 +1,6 @@
 package bd.com.bdrailway.ui.more
 
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import bd.com.bdrailway.Screens
@@ -13,11 +14,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The schedule screen's first tab: the trains between two stations. */
 @RunWith(RobolectricTestRunner::class)
 class TrainScheduleFragmentTest {
     private lateinit var main: MainActivity
+    private lateinit var schedules: TrainScheduleFragment
     private lateinit var page: View
 
     @Before
@@ -25,7 +28,8 @@ class TrainScheduleFragmentTest {
         TrainData.use()
         main = Screens.startMain()
         val host = Screens.openMenu(main, "train_time_schedule") as TrainSearchFragment
-        page = host.childFragmentManager.fragments.first { it is TrainScheduleFragment }.requireView()
+        schedules = host.childFragmentManager.fragments.first { it is TrainScheduleFragment } as TrainScheduleFragment
+        page = schedules.requireView()
     }
 
     private fun choose(from: String, to: String) {
@@ -80,5 +84,19 @@ class TrainScheduleFragmentTest {
         tap(rows().single(), R.id.btn_see_route)
 
         assertEquals(listOf("ঢাকা", "বিমানবন্দর", "সিলেট"), TrainData.mapOf(Screens.current(main)).markers.map { it.title })
+    }
+
+    @Test
+    fun confirmingTrackingTextsTheTrainCodeFromAPhoneWithoutACamera() {
+        shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        choose("Dhaka", "Sylhet")
+        tap(rows().single(), R.id.layout_item)
+        tap(rows().single(), R.id.btn_track_train)
+        schedules.smsBottomSheet!!.requireView().findViewById<View>(R.id.btn_yes).performClick()
+        Screens.idle()
+
+        val sms = shadowOf(main).nextStartedActivity
+        assertEquals("smsto:16318", sms.dataString)
+        assertEquals("TR 709", sms.getStringExtra("sms_body"))
     }
 }

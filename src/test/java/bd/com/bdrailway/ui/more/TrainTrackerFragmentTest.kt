@@ -47,7 +47,7 @@ class TrainTrackerFragmentTest {
 
     @Test
     fun confirmingTheSheetTextsTheTrainCodeTo16318() {
-        shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         search("709").single().findViewById<View>(R.id.ic_arrow).performClick()
         Screens.idle()
         tracker.bottomSheet!!.requireView().findViewById<View>(R.id.btn_yes).performClick()
