@@ -96,9 +96,9 @@ class NoticeAdapter(
             }
 
             setSafeOnClickListener(binding.tvSeeMore) {
-                // Reached only when tvSeeMore is visible, meaning url is non-empty. urlType and
-                // videoId must also be non-null, or the click throws.
-                onClick.onAction(data.urlType!!, data.url!!, data.videoId!!)
+                // Reached only when tvSeeMore is visible, meaning url is non-empty. urlType must
+                // also be non-null, or the click throws; videoId is absent from most notices.
+                onClick.onAction(data.urlType!!, data.url!!, data.videoId)
             }
         }
     }

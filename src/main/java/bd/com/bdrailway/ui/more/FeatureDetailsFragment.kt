@@ -2,6 +2,7 @@ package bd.com.bdrailway.ui.more
 
 import android.Manifest
 import android.app.Activity
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -172,8 +173,9 @@ class FeatureDetailsFragment : BaseFeatureDetailsFragment<FragmentFeatureDetails
                 downloadUrl = url
                 val context = requireContext()
 
-                if (AppUtils.hasPermissions(context, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
-                    // Permissions already granted, proceed with download
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || AppUtils.hasPermissions(context, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                    // Permission already granted, or storage needs none (Android 11 on, past
+                    // the manifest's maxSdkVersion for it): proceed with download
                     finalFileName = "RailSheba" + "${System.currentTimeMillis()}" + ".pdf"
                     if (!TextUtils.isNullOrEmpty(url))
                         activity?.let { AppUtils.downloadImage(it, url, finalFileName) }

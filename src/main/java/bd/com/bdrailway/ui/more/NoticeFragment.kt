@@ -2,6 +2,7 @@ package bd.com.bdrailway.ui.more
 
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
+import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -128,9 +129,8 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
     }
 
     override fun onAction(action: String?, link: String?, link2: String?) {
-        // All three arguments are force-unwrapped, so a null action, link or link2 throws here
-        // before any handling.
-        handleNoticeAction(action!!, link!!, link2!!)
+        // link2 (the video id) is absent from most notices; handleNoticeAction takes it as null.
+        handleNoticeAction(action, link, link2)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) =
@@ -229,9 +229,10 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
             }
             "download" -> {
                 downloadUrl = link
-                // If the permission is already held, the download starts now. Otherwise it resumes
-                // in onPermissionsGranted using downloadUrl set just above.
-                if (AppUtils.hasPermissions(requireContext(), arrayOf(WRITE_EXTERNAL_STORAGE))) {
+                // If the permission is already held, or storage needs none (Android 11 on, past
+                // the manifest's maxSdkVersion for it), the download starts now. Otherwise it
+                // resumes in onPermissionsGranted using downloadUrl set just above.
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || AppUtils.hasPermissions(requireContext(), arrayOf(WRITE_EXTERNAL_STORAGE))) {
                     finalFileName = "RailSheba" + System.currentTimeMillis() + ".pdf"
                     if (!TextUtils.isNullOrEmpty(link)) {
                         getActivity()?.let { AppUtils.downloadImage(it, link!!, finalFileName) }

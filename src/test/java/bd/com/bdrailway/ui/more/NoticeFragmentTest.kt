@@ -1,5 +1,6 @@
 package bd.com.bdrailway.ui.more
 
+import android.app.DownloadManager
 import android.view.View
 import android.webkit.WebView
 import bd.com.bdrailway.Screens
@@ -27,7 +28,10 @@ class NoticeFragmentTest {
             JSONObject(mapOf("title" to "Eid trains", "details" to "Extra trains for Eid.", "url" to "https://example.org/eid",
                 "imageUrl" to "", "videoId" to "", "urlType" to "web", "noticeDate" to "2026-03-01")),
             JSONObject(mapOf("title" to "New timing", "details" to "Ekota leaves at 10:10.", "url" to "",
-                "imageUrl" to "", "videoId" to "", "urlType" to "", "noticeDate" to "2026-03-05")))))
+                "imageUrl" to "", "videoId" to "", "urlType" to "", "noticeDate" to "2026-03-05")),
+            // a download notice as most are sent: with no second link (video id) at all
+            JSONObject(mapOf("title" to "Fare chart", "details" to "The new fares.", "url" to "https://example.org/fares.pdf",
+                "imageUrl" to "", "urlType" to "download", "noticeDate" to "2026-03-07")))))
         main = Screens.startMain()
         main.findViewById<View>(R.id.noticeFragment).performClick()
         Screens.idle()
@@ -36,7 +40,7 @@ class NoticeFragmentTest {
     @Test
     fun noticesShowAsRows() {
         val list = (Screens.current(main) as NoticeFragment).requireView().findViewById<View>(R.id.recycler_view)
-        assertEquals(listOf("Eid trains", "2026-03-01", "New timing", "2026-03-05"), Screens.texts(list))
+        assertEquals(listOf("Eid trains", "2026-03-01", "New timing", "2026-03-05", "Fare chart", "2026-03-07"), Screens.texts(list))
     }
 
     @Test
@@ -45,5 +49,18 @@ class NoticeFragmentTest {
         Screens.tap(main, "Eid trains", R.id.tv_see_more)
         val page = Screens.current(main) as WebViewFragment
         assertEquals("https://example.org/eid", shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    /** On the SDK the tests run (35), storage needs no permission: the file downloads at once. */
+    @Test
+    fun downloadNoticeWithoutAVideoDownloadsItsFile() {
+        Screens.tap(main, "Fare chart")
+        Screens.tap(main, "Fare chart", R.id.tv_see_more)
+
+        val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(0))
+        request.status = DownloadManager.STATUS_SUCCESSFUL // ends the app's progress poll
+        assertEquals("https://example.org/fares.pdf", request.uri.toString())
     }
 }
