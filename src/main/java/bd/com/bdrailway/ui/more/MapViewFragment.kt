@@ -52,8 +52,9 @@ class MapViewFragment : BaseMapViewFragment<FragmentMapviewBinding>(), OnMapRead
 
     /**
      * Registered as a property initializer, so it exists before the fragment is created, as
-     * registerForActivityResult requires. It is only launched from enableMyLocation, after
-     * googleMap has been assigned.
+     * registerForActivityResult requires. It is launched from enableMyLocation, after googleMap has
+     * been assigned, but after a rotation its answer can reach the new fragment before its map is
+     * ready; onMapReady then enables the location itself.
      */
     @SuppressLint("MissingPermission")
     private val locationPermissionLauncher =
@@ -62,7 +63,7 @@ class MapViewFragment : BaseMapViewFragment<FragmentMapviewBinding>(), OnMapRead
         ) { map ->
             val granted = map.entries.all { it.value }
             Timber.d("location granted$granted")
-            if (granted) googleMap.setMyLocationEnabled(true)
+            if (granted && ::googleMap.isInitialized) googleMap.setMyLocationEnabled(true)
         }
 
 
