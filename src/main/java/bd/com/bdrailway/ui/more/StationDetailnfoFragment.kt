@@ -94,7 +94,7 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDe
                 scheduleAdapter?.setItems(filteredSchedules)
             } else {
                 scheduleAdapter?.setItems(ArrayList())
-                (binding as FragmentStationDetailInfoBinding).tvTimeSchedule.visibility = View.VISIBLE
+                (binding as FragmentStationDetailInfoBinding).tvTimeSchedule.visibility = View.GONE
             }
             updateEmptyView()
         } catch (e: Exception) {
