@@ -44,6 +44,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
     var contactAdapter: ContactNumberAdapter? = null
     private var menu: Menu? = null
     private var database: FirebaseDatabase? = null
+    private var contactsListener: ValueEventListener? = null
     private var layoutManager: LinearLayoutManager? = null
     private val viewModelDelegate: MoreViewModel by activityViewModels()
     private var activity: Activity? = null
@@ -83,9 +84,9 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
     fun loadContactsFromDatabase() {
         database = Firebase.database
         val myRef: DatabaseReference? = database?.getReference("contact_numbers")
-        // A value listener fires on every change at this path, not once, so each update rewrites
-        // the cache and refreshes the list.
-        myRef?.addValueEventListener(object : ValueEventListener {
+        // A value listener fires on every change at this path while the view lasts, so each update
+        // rewrites the cache and refreshes the list.
+        contactsListener = myRef?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // Throws if the path holds no data.
                 val value = dataSnapshot.value!!.toString()
@@ -205,9 +206,13 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Resets the query so a recreated view starts unfiltered.
+        // The database no longer reaches a left screen; a recreated view loads again as needed.
+        contactsListener?.let { database?.getReference("contact_numbers")?.removeEventListener(it) }
+        // Resets the query so a recreated view starts unfiltered, and drops the search that
+        // clearing the field (or the last keystroke) left pending.
         searchQuery = ""
         binding.searchView.editText?.setText("")
+        handler.removeCallbacks(searchRunnable)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,6 +36,7 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
 
     var adapter: EmailAddressAdapter? = null
     private var database: FirebaseDatabase? = null
+    private var emailListener: ValueEventListener? = null
     private var activity: Activity? = null
     private val viewModel: MoreViewModel by activityViewModels()
 
@@ -154,10 +155,16 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The database no longer reaches a left screen; a recreated view loads again as needed.
+        emailListener?.let { database?.getReference("email_info")?.removeEventListener(it) }
+    }
+
     fun loadEmailInfo() {
         database = Firebase.database
         val globalReference: DatabaseReference? = database?.getReference("email_info")
-        globalReference?.addValueEventListener(object : ValueEventListener {
+        emailListener = globalReference?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
                     Logger.log("" + dataSnapshot.value!!.toString().trim())

@@ -42,6 +42,7 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
     private val viewModel: MoreViewModel by activityViewModels()
     lateinit var finalFileName: String
     private var databaseRef: FirebaseDatabase? = null
+    private var noticeListener: ValueEventListener? = null
     private val permissionRequestCode = 101
     private var activity: Activity? = null
     private var downloadUrl: String? = ""
@@ -128,6 +129,12 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         logEvent("notice", "", "")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The database no longer reaches a left screen; a recreated view loads again as needed.
+        noticeListener?.let { databaseRef?.getReference("notice")?.removeEventListener(it) }
+    }
+
     override fun onAction(action: String?, link: String?, link2: String?) {
         // link2 (the video id) is absent from most notices; handleNoticeAction takes it as null.
         handleNoticeAction(action, link, link2)
@@ -157,7 +164,7 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         // Initialize Database
         databaseRef = Firebase.database
         val reference : DatabaseReference? = databaseRef?.getReference("notice")
-        reference?.addValueEventListener(object : ValueEventListener {
+        noticeListener = reference?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
                     // A null snapshot value or a parse failure lands in the catch. It only clears

@@ -43,6 +43,8 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDe
 
     private var databaseReference: FirebaseDatabase? = null
 
+    private var scheduleListener: ValueEventListener? = null
+
     private val moreViewModel: MoreViewModel by activityViewModels()
 
     private var scheduleAdapter: TrainTimeScheduleAdapter? = null
@@ -138,9 +140,9 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDe
     fun listenForScheduleUpdates() {
         databaseReference = Firebase.database
         val ref = databaseReference?.getReference("schedule_v3")
-        ref?.addValueEventListener(object : ValueEventListener {
-            // Runs for every delivered snapshot, so each update reparses, recaches and rebuilds
-            // the list. Any parse failure leaves the current list as it was.
+        scheduleListener = ref?.addValueEventListener(object : ValueEventListener {
+            // Runs for every delivered snapshot while the view lasts, so each update reparses,
+            // recaches and rebuilds the list. Any parse failure leaves the current list as it was.
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
                     preferenceStore.trainSchedules = activity?.let { AppUtils.parseTrainSchedules(it, dataSnapshot.value!!.toString()) }
@@ -302,6 +304,14 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDe
         // Bound to viewLifecycleOwner, so the callback is dropped with this view and never
         // outlives it.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Neither the database nor a pending search reaches a left screen; a recreated view loads
+        // again as needed.
+        scheduleListener?.let { databaseReference?.getReference("schedule_v3")?.removeEventListener(it) }
+        handler.removeCallbacks(searchRunnable)
     }
 
     /**

@@ -129,6 +129,8 @@ class TrainRouteFragment : TrainRouteFragmentBase<FragmentTrainRouteeBinding>(),
     }
 
     private var database: FirebaseDatabase? = null
+    private var stationListener: ValueEventListener? = null
+    private var scheduleListener: ValueEventListener? = null
 
     fun loadStationInfo() {
         moreViewModel.ready.value = true
@@ -171,7 +173,7 @@ class TrainRouteFragment : TrainRouteFragmentBase<FragmentTrainRouteeBinding>(),
 
     fun fetchStationInfo() {
         database = Firebase.database
-        database?.getReference("station_info_v2")
+        stationListener = database?.getReference("station_info_v2")
             ?.addValueEventListener(
                 object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -194,7 +196,7 @@ class TrainRouteFragment : TrainRouteFragmentBase<FragmentTrainRouteeBinding>(),
 
     fun fetchSchedules() {
         database = Firebase.database
-        database?.getReference("schedule_v3")
+        scheduleListener = database?.getReference("schedule_v3")
             ?.addValueEventListener(
                 object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -495,6 +497,11 @@ class TrainRouteFragment : TrainRouteFragmentBase<FragmentTrainRouteeBinding>(),
         // Clears the query so a later view does not evaluate the empty state against a stale
         // search.
         searchQuery = ""
+        // Neither the database nor a pending search reaches a left screen; a recreated view loads
+        // again as needed.
+        stationListener?.let { database?.getReference("station_info_v2")?.removeEventListener(it) }
+        scheduleListener?.let { database?.getReference("schedule_v3")?.removeEventListener(it) }
+        mainHandler.removeCallbacks(searchRunnable)
     }
 
     override fun onItemClick(

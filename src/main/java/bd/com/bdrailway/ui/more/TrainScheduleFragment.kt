@@ -67,6 +67,8 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
     override fun createBinding(): FragmentTrainScheduleBinding = FragmentTrainScheduleBinding.inflate(layoutInflater)
 
     private var stationInfoRef : FirebaseDatabase? = null
+    private var stationListener : ValueEventListener? = null
+    private var scheduleListener : ValueEventListener? = null
 
     private var fromAdapter : StationArrayAdapter? = null
     private var toAdapter : StationArrayAdapter? = null
@@ -399,7 +401,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
         stationInfoRef = Firebase.database
         val ref = stationInfoRef?.getReference("station_info_v2")
-        ref?.addValueEventListener(object : ValueEventListener {
+        stationListener = ref?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
 
                 preferenceStore.stationInformationList = activity?.let {
@@ -558,7 +560,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
     fun fetchTrainSchedules (){
         stationInfoRef = Firebase.database
         val ref = stationInfoRef?.getReference("schedule_v3")
-        ref?.addValueEventListener(object : ValueEventListener {
+        scheduleListener = ref?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 try {
                     // With no activity, this becomes null and the !! below throws inside the try,
@@ -665,6 +667,13 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
         }catch (e: Exception){
 
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The database no longer reaches a left screen; a recreated view loads again as needed.
+        stationListener?.let { stationInfoRef?.getReference("station_info_v2")?.removeEventListener(it) }
+        scheduleListener?.let { stationInfoRef?.getReference("schedule_v3")?.removeEventListener(it) }
     }
 
 

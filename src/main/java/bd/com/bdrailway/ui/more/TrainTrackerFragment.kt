@@ -58,6 +58,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
     private val trackerBinding get() = binding as FragmentTrainTrackerBinding
 
     private var databaseRef: FirebaseDatabase? = null
+    private var scheduleListener: ValueEventListener? = null
 
 
     override fun isToolbarEnabled(): Boolean {
@@ -88,7 +89,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
     fun loadSchedules() {
         databaseRef = Firebase.database
         val reference: DatabaseReference? = databaseRef?.getReference("schedule_v3")
-        reference?.addValueEventListener(object : ValueEventListener {
+        scheduleListener = reference?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // The snapshot value must be non-null, otherwise the parse throws; trainsNext
                 // keeps the full list that filterSchedules narrows down later.
@@ -192,6 +193,14 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
         }
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, onBackPressed)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Neither the database nor a pending search reaches a left screen; a recreated view loads
+        // again as needed.
+        scheduleListener?.let { databaseRef?.getReference("schedule_v3")?.removeEventListener(it) }
+        mainHandler.removeCallbacks(searchRunnable)
     }
 
     fun loadNextPage(): Int {

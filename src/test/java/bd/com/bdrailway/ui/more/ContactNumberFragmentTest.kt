@@ -1,8 +1,10 @@
 package bd.com.bdrailway.ui.more
 
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import bd.com.bdrailway.Screens
+import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,5 +43,22 @@ class ContactNumberFragmentTest {
             Thread.sleep(50)
         }
         assertEquals(listOf("সিলেট", "0821-222"), Screens.texts(rows))
+    }
+
+    /** Once the screen is left, a change of the numbers in the database no longer reaches it. */
+    @Test
+    fun aLeftScreenNoLongerHearsTheDatabase() {
+        Screens.useStubDatabase(
+            "contact_numbers" to """[{"stationNameBn":"ফেনী","stationNameEn":"Feni","stationPhoneNumber":"0331-333"}]"""
+        )
+        val main = Screens.startMain()
+        Screens.openMenu(main, "station_number")
+        main.onBackPressedDispatcher.onBackPressed()
+        Screens.idle()
+
+        FirebaseDatabase.getInstance().getReference("contact_numbers")
+            .setValue("""[{"stationNameBn":"সিলেট","stationNameEn":"Sylhet","stationPhoneNumber":"0821-222"}]""")
+        Screens.idle()
+        assertEquals(listOf("Feni"), ViewModelProvider(main)[MoreViewModel::class.java].contactNumberAll.value!!.map { it.stationNameEn })
     }
 }

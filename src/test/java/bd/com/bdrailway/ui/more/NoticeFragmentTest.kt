@@ -3,10 +3,13 @@ package bd.com.bdrailway.ui.more
 import android.app.DownloadManager
 import android.view.View
 import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
 import bd.com.bdrailway.Screens
 import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailway.ui.WebViewFragment
+import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
+import com.google.firebase.database.FirebaseDatabase
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -62,5 +65,17 @@ class NoticeFragmentTest {
         val request = shadowOf(downloads.getRequest(0))
         request.status = DownloadManager.STATUS_SUCCESSFUL // ends the app's progress poll
         assertEquals("https://example.org/fares.pdf", request.uri.toString())
+    }
+
+    /** Once another tab is chosen, a change of the notices in the database no longer reaches the left notice screen. */
+    @Test
+    fun aLeftNoticeScreenNoLongerHearsTheDatabase() {
+        main.findViewById<View>(R.id.exploreFragment).performClick()
+        Screens.idle()
+
+        FirebaseDatabase.getInstance().getReference("notice").setValue(JSONArray(listOf(JSONObject(mapOf("title" to "Holiday trains",
+            "details" to "", "url" to "", "imageUrl" to "", "urlType" to "", "noticeDate" to "2026-03-09")))).toString())
+        Screens.idle()
+        assertEquals(listOf("Eid trains", "New timing", "Fare chart"), ViewModelProvider(main)[MoreViewModel::class.java].notices.value!!.map { it.title })
     }
 }

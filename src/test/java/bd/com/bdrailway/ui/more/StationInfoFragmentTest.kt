@@ -10,6 +10,7 @@ import com.google.firebase.database.FirebaseDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,5 +79,23 @@ class StationInfoFragmentTest {
 
         val shown = Screens.texts(Screens.views(list.requireView(), RecyclerView::class.java).single())
         assertEquals(listOf("সিলেট " + main.getString(R.string.railway_station)), shown)
+    }
+
+    /** A station's screen, once left, no longer rebuilds its list when the schedules change. */
+    @Test
+    fun aLeftStationScreenKeepsItsListWhenTheSchedulesChange() {
+        val main = Screens.startMain()
+        val list = Screens.openMenu(main, "station_info")
+        Screens.views(list.requireView(), RecyclerView::class.java).single()
+            .findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layout_item).performClick()
+        Screens.idle()
+        val rows = Screens.current(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val shown = rows.adapter
+        main.onBackPressedDispatcher.onBackPressed()
+        Screens.idle()
+
+        TrainData.rewrite("schedule_v3")
+        Screens.idle()
+        assertSame(shown, rows.adapter)
     }
 }

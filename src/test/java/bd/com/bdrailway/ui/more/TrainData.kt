@@ -5,6 +5,7 @@ import bd.com.bdrailway.Screens
 import bd.com.bdrailwayschedule.R
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.firebase.database.FirebaseDatabase
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -45,6 +46,10 @@ object TrainData {
     fun use() = Screens.useDatabase(JSONObject()
         .put("schedule_app_info", JSONObject(File("stubs/database.json").readText()).getString("schedule_app_info"))
         .put("schedule_v3", trains.toString()).put("station_info_v2", stations.toString()).toString())
+
+    /** Writes [node] of the database in use again with its own value, as a change on the server reaches the app. */
+    fun rewrite(node: String) = FirebaseDatabase.getInstance().getReference(node)
+        .setValue(JSONObject(File(System.getProperty(FirebaseDatabase.FILE_PROPERTY)!!).readText()).getString(node))
 
     /** The map that [screen] (a MapViewFragment) drew on. */
     fun mapOf(screen: Fragment): GoogleMap {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import bd.com.bdrailway.Screens
 import bd.com.bdrailway.ui.MainActivity
+import bd.com.bdrailway.ui.TopFragment
 import bd.com.bdrailway.ui.TrainSearchFragment
 import bd.com.bdrailway.ui.custom.AutoCompleteSearch
 import bd.com.bdrailwayschedule.R
@@ -98,5 +99,22 @@ class TrainScheduleFragmentTest {
         val sms = shadowOf(main).nextStartedActivity
         assertEquals("smsto:16318", sms.dataString)
         assertEquals("TR 709", sms.getStringExtra("sms_body"))
+    }
+
+    /** A route was seen and the screen left: a later change of the stations does not open that map on the next visit. */
+    @Test
+    fun aStationChangeAfterLeavingOpensNoMapOnTheNextVisit() {
+        choose("Dhaka", "Sylhet")
+        tap(rows().single(), R.id.layout_item)
+        tap(rows().single(), R.id.btn_see_route)
+        repeat(2) {
+            main.onBackPressedDispatcher.onBackPressed()
+            Screens.idle()
+        }
+        assertTrue(Screens.current(main) is TopFragment)
+
+        TrainData.rewrite("station_info_v2")
+        Screens.idle()
+        assertTrue(Screens.openMenu(main, "train_time_schedule") is TrainSearchFragment)
     }
 }

@@ -10,6 +10,7 @@ import bd.com.bdrailway.Screens
 import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailwayschedule.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +58,20 @@ class TrainTrackerFragmentTest {
         assertEquals(Intent.ACTION_SENDTO, sms.action)
         assertEquals("smsto:16318", sms.dataString)
         assertEquals("TR 709", sms.getStringExtra("sms_body"))
+    }
+
+    /** Once left, the tracker neither rebuilds its list when the schedules change nor runs the search typed last. */
+    @Test
+    fun aLeftTrackerIgnoresScheduleChangesAndItsPendingSearch() {
+        val view = tracker.requireView()
+        Screens.views(view, EditText::class.java).single().setText("Turna")
+        val shown = view.findViewById<RecyclerView>(R.id.recycler_view).adapter
+        main.onBackPressedDispatcher.onBackPressed()
+        Screens.idle()
+
+        TrainData.rewrite("schedule_v3")
+        Screens.idle()
+        assertSame(shown, view.findViewById<RecyclerView>(R.id.recycler_view).adapter)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.list_empty).visibility)
     }
 }
