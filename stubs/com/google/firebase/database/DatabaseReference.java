@@ -28,10 +28,10 @@ public class DatabaseReference {
         return listener;
     }
 
-    /** The listener hears no later change. */
+    /** The listener hears no more changes, whichever reference of this database it was added at. */
     public void removeEventListener(ValueEventListener listener) {
         synchronized (database) {
-            for (DatabaseReference other : database.listened) other.listeners.remove(listener);
+            for (DatabaseReference ref : database.listened) ref.listeners.remove(listener);
         }
     }
 

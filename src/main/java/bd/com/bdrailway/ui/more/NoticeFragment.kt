@@ -2,6 +2,7 @@ package bd.com.bdrailway.ui.more
 
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
+import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -41,6 +42,7 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
     private val viewModel: MoreViewModel by activityViewModels()
     lateinit var finalFileName: String
     private var databaseRef: FirebaseDatabase? = null
+    private var noticeListener: ValueEventListener? = null
     private val permissionRequestCode = 101
     private var activity: Activity? = null
     private var downloadUrl: String? = ""
@@ -127,10 +129,15 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         logEvent("notice", "", "")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The database no longer reaches a left screen; a recreated view loads again as needed.
+        noticeListener?.let { databaseRef?.getReference("notice")?.removeEventListener(it) }
+    }
+
     override fun onAction(action: String?, link: String?, link2: String?) {
-        // All three arguments are force-unwrapped, so a null action, link or link2 throws here
-        // before any handling.
-        handleNoticeAction(action!!, link!!, link2!!)
+        // link2 (the video id) is absent from most notices; handleNoticeAction takes it as null.
+        handleNoticeAction(action, link, link2)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) =
@@ -157,7 +164,7 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         // Initialize Database
         databaseRef = Firebase.database
         val reference : DatabaseReference? = databaseRef?.getReference("notice")
-        reference?.addValueEventListener(object : ValueEventListener {
+        noticeListener = reference?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
                     // A null snapshot value or a parse failure lands in the catch. It only clears
@@ -229,9 +236,10 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
             }
             "download" -> {
                 downloadUrl = link
-                // If the permission is already held, the download starts now. Otherwise it resumes
-                // in onPermissionsGranted using downloadUrl set just above.
-                if (AppUtils.hasPermissions(requireContext(), arrayOf(WRITE_EXTERNAL_STORAGE))) {
+                // If the permission is already held, or storage needs none (Android 11 on, past
+                // the manifest's maxSdkVersion for it), the download starts now. Otherwise it
+                // resumes in onPermissionsGranted using downloadUrl set just above.
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || AppUtils.hasPermissions(requireContext(), arrayOf(WRITE_EXTERNAL_STORAGE))) {
                     finalFileName = "RailSheba" + System.currentTimeMillis() + ".pdf"
                     if (!TextUtils.isNullOrEmpty(link)) {
                         getActivity()?.let { AppUtils.downloadImage(it, link!!, finalFileName) }

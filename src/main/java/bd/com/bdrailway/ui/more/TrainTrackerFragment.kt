@@ -58,6 +58,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
     private val trackerBinding get() = binding as FragmentTrainTrackerBinding
 
     private var databaseRef: FirebaseDatabase? = null
+    private var scheduleListener: ValueEventListener? = null
 
 
     override fun isToolbarEnabled(): Boolean {
@@ -88,7 +89,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
     fun loadSchedules() {
         databaseRef = Firebase.database
         val reference: DatabaseReference? = databaseRef?.getReference("schedule_v3")
-        reference?.addValueEventListener(object : ValueEventListener {
+        scheduleListener = reference?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // The snapshot value must be non-null, otherwise the parse throws; trainsNext
                 // keeps the full list that filterSchedules narrows down later.
@@ -194,6 +195,14 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
         requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, onBackPressed)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Neither the database nor a pending search reaches a left screen; a recreated view loads
+        // again as needed.
+        scheduleListener?.let { databaseRef?.getReference("schedule_v3")?.removeEventListener(it) }
+        mainHandler.removeCallbacks(searchRunnable)
+    }
+
     fun loadNextPage(): Int {
         // Advances by one page of AppConstants.listLimit but never past the list size; with a
         // limit of 20 and 45 items the index goes 0, 20, 40, 45 and then stays at 45.
@@ -294,7 +303,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
                     intent.data = Uri.parse("smsto:16318")
                     intent.putExtra("sms_body", message)
 
-                    if (hostActivity!!.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
+                    if (hostActivity!!.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
                         startActivity(intent)
                     }
                 }

@@ -1,9 +1,11 @@
 package bd.com.bdrailway.ui.more
 
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import bd.com.bdrailway.Screens
 import bd.com.bdrailway.ui.MainActivity
+import bd.com.bdrailway.ui.TopFragment
 import bd.com.bdrailway.ui.TrainSearchFragment
 import bd.com.bdrailway.ui.custom.AutoCompleteSearch
 import bd.com.bdrailwayschedule.R
@@ -13,11 +15,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The schedule screen's first tab: the trains between two stations. */
 @RunWith(RobolectricTestRunner::class)
 class TrainScheduleFragmentTest {
     private lateinit var main: MainActivity
+    private lateinit var schedules: TrainScheduleFragment
     private lateinit var page: View
 
     @Before
@@ -25,7 +29,8 @@ class TrainScheduleFragmentTest {
         TrainData.use()
         main = Screens.startMain()
         val host = Screens.openMenu(main, "train_time_schedule") as TrainSearchFragment
-        page = host.childFragmentManager.fragments.first { it is TrainScheduleFragment }.requireView()
+        schedules = host.childFragmentManager.fragments.first { it is TrainScheduleFragment } as TrainScheduleFragment
+        page = schedules.requireView()
     }
 
     private fun choose(from: String, to: String) {
@@ -80,5 +85,36 @@ class TrainScheduleFragmentTest {
         tap(rows().single(), R.id.btn_see_route)
 
         assertEquals(listOf("ঢাকা", "বিমানবন্দর", "সিলেট"), TrainData.mapOf(Screens.current(main)).markers.map { it.title })
+    }
+
+    @Test
+    fun confirmingTrackingTextsTheTrainCodeFromAPhoneWithoutACamera() {
+        shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        choose("Dhaka", "Sylhet")
+        tap(rows().single(), R.id.layout_item)
+        tap(rows().single(), R.id.btn_track_train)
+        schedules.smsBottomSheet!!.requireView().findViewById<View>(R.id.btn_yes).performClick()
+        Screens.idle()
+
+        val sms = shadowOf(main).nextStartedActivity
+        assertEquals("smsto:16318", sms.dataString)
+        assertEquals("TR 709", sms.getStringExtra("sms_body"))
+    }
+
+    /** A route was seen and the screen left: a later change of the stations does not open that map on the next visit. */
+    @Test
+    fun aStationChangeAfterLeavingOpensNoMapOnTheNextVisit() {
+        choose("Dhaka", "Sylhet")
+        tap(rows().single(), R.id.layout_item)
+        tap(rows().single(), R.id.btn_see_route)
+        repeat(2) {
+            main.onBackPressedDispatcher.onBackPressed()
+            Screens.idle()
+        }
+        assertTrue(Screens.current(main) is TopFragment)
+
+        TrainData.rewrite("station_info_v2")
+        Screens.idle()
+        assertTrue(Screens.openMenu(main, "train_time_schedule") is TrainSearchFragment)
     }
 }
