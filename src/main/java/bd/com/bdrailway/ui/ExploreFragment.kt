@@ -3,6 +3,7 @@ package bd.com.bdrailway.ui
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -288,9 +289,10 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
                 (activity as MainActivity).openUrl(url)
             }
             "download" -> {
-                // Kept so onRequestPermissionsResult can start the download after the grant.
+                // Kept so onRequestPermissionsResult can start the download after the grant. From
+                // Android 11 on storage needs no permission (the manifest's maxSdkVersion for it).
                 downloadUrl = url
-                if (hasPermissions(requireContext(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || hasPermissions(requireContext(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                     finalFileName = "RailSheba" + System.currentTimeMillis() + ".pdf"
                     if (!TextUtils.isEmpty(url)) {
                         getActivity()?.downloadImage(url, finalFileName)

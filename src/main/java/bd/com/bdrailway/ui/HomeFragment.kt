@@ -13,6 +13,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build.VERSION_CODES.M
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -228,7 +229,8 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
 
             if (url.contains("blob")) {
 
-                if (AppUtils.hasPermission(
+                // From Android 11 on storage needs no permission (the manifest's maxSdkVersion).
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || AppUtils.hasPermission(
                         requireContext(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
@@ -252,7 +254,7 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
                         Uri.parse(downloadUrl)
                     )
                 } catch (_: Exception) {
-                    if (AppUtils.hasPermissions(
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || AppUtils.hasPermissions(
                             requireContext(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
                         )

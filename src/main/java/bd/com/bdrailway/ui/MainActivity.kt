@@ -476,9 +476,10 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
             urlType == "download" -> {
                 // pendingUrl is kept so onRequestPermissionsResult can start the download after
-                // the grant. The millisecond timestamp gives each file a distinct name.
+                // the grant. The millisecond timestamp gives each file a distinct name. From
+                // Android 11 on storage needs no permission (the manifest's maxSdkVersion for it).
                 pendingUrl = url
-                if (AppUtils.hasPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || AppUtils.hasPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 ) {
                     finalFileName = "RailSheba" + System.currentTimeMillis() + ".pdf"
                     if (!TextUtils.isEmpty(url)) {

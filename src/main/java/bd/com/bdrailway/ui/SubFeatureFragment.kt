@@ -2,6 +2,7 @@ package bd.com.bdrailway.ui
 
 import android.Manifest
 import android.app.Activity
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -302,9 +303,10 @@ class SubFeatureFragment : SubFeatureBaseFragment<FragmentSubFeatureBinding>(), 
                 return
             }
             "download" -> {
-                // Stored before the permission check so a later grant can reuse it.
+                // Stored before the permission check so a later grant can reuse it. From Android 11
+                // on storage needs no permission (the manifest's maxSdkVersion for it).
                 pdfUrl = url
-                val hasPermission =
+                val hasPermission = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ||
                     AppUtils.hasPermissions(
                         requireContext(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE

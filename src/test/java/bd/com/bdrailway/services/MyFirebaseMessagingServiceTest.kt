@@ -1,5 +1,6 @@
 package bd.com.bdrailway.services
 
+import android.app.DownloadManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -76,5 +77,19 @@ class MyFirebaseMessagingServiceTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         Screens.idle()
         assertEquals(R.id.noticeFragment, currentScreen(main))
+    }
+
+    /** On the SDK the tests run (35), storage needs no permission: a download push downloads its file at once. */
+    @Test
+    fun aDownloadPushTappedDownloadsItsFile() {
+        PlashActivityTest.useAppInfo()
+        val main = Screens.startMain()
+        pushNotice("download", "https://example.org/fares.pdf").send()
+        Screens.idle()
+        val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(0))
+        request.status = DownloadManager.STATUS_SUCCESSFUL // ends the app's progress poll
+        assertEquals("https://example.org/fares.pdf", request.uri.toString())
     }
 }

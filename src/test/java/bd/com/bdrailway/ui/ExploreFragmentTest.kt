@@ -1,5 +1,6 @@
 package bd.com.bdrailway.ui
 
+import android.app.DownloadManager
 import android.view.View
 import android.webkit.WebView
 import bd.com.bdrailway.Screens
@@ -32,8 +33,10 @@ class ExploreFragmentTest {
         Screens.useStubDatabase("features_data_v3" to JSONArray(listOf(
             feature("Parent", data = arrayOf(feature("Fares", "Fare rules", "Children under 3 ride free."),
                 feature("Portal", url = "https://example.org/portal", type = "web"))),
-            feature("Other", data = arrayOf(feature("Not mine", "Elsewhere", "Another feature's child."))),
-            feature("Guide", "Buying guide", "Buy from ten days ahead."))))
+            feature("Other", data = arrayOf(feature("Not mine", "Elsewhere", "Another feature's child."),
+                feature("Timetable", url = "https://example.org/timetable.pdf", type = "download"))),
+            feature("Guide", "Buying guide", "Buy from ten days ahead."),
+            feature("Chart", url = "https://example.org/chart.pdf", type = "download"))))
         main = Screens.startMain()
         main.findViewById<View>(R.id.exploreFragment).performClick()
         Screens.idle()
@@ -96,5 +99,17 @@ class ExploreFragmentTest {
         val page = openPortal()
         page.downloadUrl = "https://example.org/fares.pdf"
         HomeFragmentTest.finishDownloadAfterLeaving(main, page) { page.downloadFile() }
+    }
+
+    /** On the SDK the tests run (35), storage needs no permission: a download feature or child downloads at once. */
+    @Test
+    fun downloadFeaturesDownloadAtOnce() {
+        Screens.tap(main, "Chart")
+        Screens.tap(main, "Other")
+        Screens.tap(main, "Timetable")
+        val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
+        val requests = (0 until downloads.requestCount).map { shadowOf(downloads.getRequest(it.toLong())) }
+        requests.forEach { it.status = DownloadManager.STATUS_SUCCESSFUL } // ends the app's progress polls
+        assertEquals(listOf("https://example.org/chart.pdf", "https://example.org/timetable.pdf"), requests.map { it.uri.toString() })
     }
 }
