@@ -13,7 +13,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.database.FirebaseDatabase
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,18 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** The schedule screen's second tab: a train by name or number. */
 @RunWith(RobolectricTestRunner::class)
 class TrainScheduleSearchFragmentTest {
-
-    @After
-    fun defaultDatabase() {
-        System.clearProperty(FirebaseDatabase.FILE_PROPERTY)
-    }
 
     private fun openTab(main: MainActivity): View {
         val host = Screens.openMenu(main, "train_time_schedule") as TrainSearchFragment
@@ -114,11 +108,11 @@ class TrainScheduleSearchFragmentTest {
         rows(openTab(main)).first().findViewById<View>(R.id.btn_track_train).performClick()
         Screens.idle()
         assertEquals(1, sheets(main).size)
-        val controller = ShadowActivity::class.java.getDeclaredField("controller").run { isAccessible = true; get(shadowOf(main)) } as ActivityController<*>
+        val controller = ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(main), "controller")
 
         controller.recreate()
         Screens.idle()
 
-        assertEquals(emptyList<AlertDialogFragment>(), sheets(controller.get() as MainActivity))
+        assertEquals(emptyList<AlertDialogFragment>(), sheets(controller.get()))
     }
 }

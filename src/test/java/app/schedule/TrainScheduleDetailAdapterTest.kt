@@ -6,8 +6,6 @@ import app.dialog.TrainScheduleSearchFragment
 import bd.com.bdrailway.Screens
 import bd.com.bdrailway.ui.TrainSearchFragment
 import bd.com.bdrailwayschedule.R
-import com.google.firebase.database.FirebaseDatabase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,11 +16,6 @@ import org.robolectric.Shadows.shadowOf
 /** The stops of an opened train. */
 @RunWith(RobolectricTestRunner::class)
 class TrainScheduleDetailAdapterTest {
-
-    @After
-    fun defaultDatabase() {
-        System.clearProperty(FirebaseDatabase.FILE_PROPERTY)
-    }
 
     /** The far stops of a long train fade in as soon as the first screen's, not seconds later. */
     @Test

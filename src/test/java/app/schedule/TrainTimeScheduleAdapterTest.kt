@@ -5,8 +5,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import bd.com.bdrailway.Screens
 import bd.com.bdrailwayschedule.R
-import com.google.firebase.database.FirebaseDatabase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +22,6 @@ class TrainTimeScheduleAdapterTest {
     private fun train(id: Int, bn: String, vararg stops: String) =
         """{"id":$id,"trainNameEn":"T$id","trainNameBn":"$bn","trainCodeFrom":${700 + id},"fromNameEn":"A","toNameEn":"B",
            "fromNameBn":"A","toNameBn":"B","isHoliday":false,"holidayEn":"-","holidayBn":"-","trainSchedule":[${stops.joinToString()}]}"""
-
-    @After
-    fun defaultDatabase() {
-        System.clearProperty(FirebaseDatabase.FILE_PROPERTY)
-    }
 
     /** A train the station lists but that has no stop there shows no times, not those of the row before. */
     @Test

@@ -12,7 +12,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PlashActivityTest {
-
-    /** Later tests read the stand-in's own data again. */
-    @After
-    fun defaultDatabase() {
-        System.clearProperty(FirebaseDatabase.FILE_PROPERTY)
-    }
 
     @Test
     fun startReachesTheHomeGridWithItsLabels() {

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import bd.com.bdrailway.Screens
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import com.google.firebase.database.FirebaseDatabase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +15,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // the home grid shows its last items
 class EmailListFragmentTest {
-
-    /** Later tests read the stand-in's own data again. */
-    @After
-    fun defaultDatabase() {
-        System.clearProperty(FirebaseDatabase.FILE_PROPERTY)
-    }
 
     @Test
     fun theOfficersListShowsEachEntryOfTheDatabase() {

@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import bd.com.bdrailway.Screens
 import bd.com.bdrailway.ui.HomeFragment
 import bd.com.bdrailwayschedule.R
-import com.google.firebase.database.FirebaseDatabase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -40,12 +38,6 @@ class StationInfoFragmentTest {
             "${train(2, "পারাবত", stop(1, "", "06:00"), stop(3, "12:00", ""))}," +
             "${train(3, "মহানগর", stop(1, "", "08:00"), stop(2, "10:40", "10:45"))}]"
     )
-
-    /** Later tests read the stand-in's own data again. */
-    @After
-    fun defaultDatabase() {
-        System.clearProperty(FirebaseDatabase.FILE_PROPERTY)
-    }
 
     @Test
     fun aStationListsTheTrainsOfItsTrainDataWithItsOwnTimes() {
