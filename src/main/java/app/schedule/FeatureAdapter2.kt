@@ -80,7 +80,6 @@ class FeatureAdapter2(
             if (TextUtils.isEmpty(data.content) && TextUtils.isEmpty(data.imageUrl)) {
                 binding.icArrow.visibility = View.VISIBLE
                 binding.tvName.visibility = View.VISIBLE
-                binding.icFeature.visibility = View.VISIBLE
                 // Shows nameEn when AppConstants.isEnabled is true, otherwise nameBn.
                 binding.tvName.text = TextUtils.toDisplayText(if (AppConstants.isEnabled) data.nameEn else data.nameBn)
                 binding.contentLayout.visibility = View.GONE

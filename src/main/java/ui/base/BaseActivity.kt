@@ -59,7 +59,7 @@ abstract class BaseActivity<VBinding : ViewDataBinding> : AppCompatActivity(), T
     fun logEvent(title: String, paramName: String, value: String) {
         if (!"staging".contains("debug")) {
             val params = Bundle()
-            params.putString(paramName, "1.1.3")
+            params.putString(paramName, value)
             mFirebaseAnalytics.logEvent(title, params)
         }
     }

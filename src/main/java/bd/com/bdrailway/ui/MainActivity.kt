@@ -853,6 +853,8 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         Handler(Looper.getMainLooper()).postDelayed({
             runOnUiThread {
                 val pendingPush = preferences.pushData
+                // Only a push waiting on its dialog stays in progress after the wait.
+                moreViewModel.pushInProgress.value = false
                 // The stored push is cleared before acting on it, so a later call from setup or
                 // onMessageEvent does not handle it again.
                 if (pendingPush != null) {
@@ -872,6 +874,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                         // acts immediately. The !! operators require urlType, url, title and other
                         // to be non-null on this path.
                         if (AppUtils.parseInt(pendingPush.isShowPopup!!.trim()) == 1) {
+                            moreViewModel.pushInProgress.value = true
                             showPushDialog(pendingPush, object : PushActionListener {
                                 override fun onAction(data: PushData, isCancel: Boolean?) {
                                     moreViewModel.pushInProgress.value = false
