@@ -1,6 +1,7 @@
 package bd.com.bdrailway
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -89,5 +90,13 @@ object Screens {
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         idle()
+    }
+
+    /** The addresses of the downloads [activity] asked for, each then marked done, which ends the app's progress polls. */
+    fun downloadedUrls(activity: Activity): List<String> {
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        val requests = (0 until downloads.requestCount).map { shadowOf(downloads.getRequest(it.toLong())) }
+        requests.forEach { it.status = DownloadManager.STATUS_SUCCESSFUL }
+        return requests.map { it.uri.toString() }
     }
 }

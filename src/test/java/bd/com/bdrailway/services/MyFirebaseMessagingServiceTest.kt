@@ -1,6 +1,5 @@
 package bd.com.bdrailway.services
 
-import android.app.DownloadManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -86,10 +85,6 @@ class MyFirebaseMessagingServiceTest {
         val main = Screens.startMain()
         pushNotice("download", "https://example.org/fares.pdf").send()
         Screens.idle()
-        val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
-        assertEquals(1, downloads.requestCount)
-        val request = shadowOf(downloads.getRequest(0))
-        request.status = DownloadManager.STATUS_SUCCESSFUL // ends the app's progress poll
-        assertEquals("https://example.org/fares.pdf", request.uri.toString())
+        assertEquals(listOf("https://example.org/fares.pdf"), Screens.downloadedUrls(main))
     }
 }

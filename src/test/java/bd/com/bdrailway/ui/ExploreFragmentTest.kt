@@ -1,6 +1,5 @@
 package bd.com.bdrailway.ui
 
-import android.app.DownloadManager
 import android.view.View
 import android.webkit.WebView
 import bd.com.bdrailway.Screens
@@ -107,9 +106,6 @@ class ExploreFragmentTest {
         Screens.tap(main, "Chart")
         Screens.tap(main, "Other")
         Screens.tap(main, "Timetable")
-        val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
-        val requests = (0 until downloads.requestCount).map { shadowOf(downloads.getRequest(it.toLong())) }
-        requests.forEach { it.status = DownloadManager.STATUS_SUCCESSFUL } // ends the app's progress polls
-        assertEquals(listOf("https://example.org/chart.pdf", "https://example.org/timetable.pdf"), requests.map { it.uri.toString() })
+        assertEquals(listOf("https://example.org/chart.pdf", "https://example.org/timetable.pdf"), Screens.downloadedUrls(main))
     }
 }

@@ -1,6 +1,5 @@
 package bd.com.bdrailway.ui.more
 
-import android.app.DownloadManager
 import android.view.View
 import bd.com.bdrailway.Screens
 import bd.com.bdrailwayschedule.R
@@ -10,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A feature's details, opened from the explore tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +27,6 @@ class FeatureDetailsFragmentTest {
         Screens.current(main).requireView().findViewById<View>(R.id.ic_see_more).performClick()
         Screens.idle()
 
-        val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
-        assertEquals(1, downloads.requestCount)
-        val request = shadowOf(downloads.getRequest(0))
-        request.status = DownloadManager.STATUS_SUCCESSFUL // ends the app's progress poll
-        assertEquals("https://example.org/fares.pdf", request.uri.toString())
+        assertEquals(listOf("https://example.org/fares.pdf"), Screens.downloadedUrls(main))
     }
 }

@@ -1,6 +1,5 @@
 package bd.com.bdrailway.ui.more
 
-import android.app.DownloadManager
 import android.view.View
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
@@ -60,11 +59,7 @@ class NoticeFragmentTest {
         Screens.tap(main, "Fare chart")
         Screens.tap(main, "Fare chart", R.id.tv_see_more)
 
-        val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
-        assertEquals(1, downloads.requestCount)
-        val request = shadowOf(downloads.getRequest(0))
-        request.status = DownloadManager.STATUS_SUCCESSFUL // ends the app's progress poll
-        assertEquals("https://example.org/fares.pdf", request.uri.toString())
+        assertEquals(listOf("https://example.org/fares.pdf"), Screens.downloadedUrls(main))
     }
 
     /** Once another tab is chosen, a change of the notices in the database no longer reaches the left notice screen. */
