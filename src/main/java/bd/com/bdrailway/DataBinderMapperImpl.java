@@ -37,6 +37,8 @@ import app.databinding.ItemTrainRouteBindingImpl;
 import app.databinding.ItemTrainScheduleBindingImpl;
 import app.databinding.ItemTrainScheduleDetailsBindingImpl;
 import app.databinding.ItemTrainTimeScheduleBindingImpl;
+import app.databinding.ItemTrainTrackingBindingImpl;
+import app.databinding.ItemTrainTrackingDetailsBindingImpl;
 import app.databinding.LoginListBinding;
 import app.databinding.LoginSearchBindingImpl;
 import app.databinding.LottieWebViewBindingImpl;
@@ -47,12 +49,10 @@ import app.databinding.MoreSettingsBinding;
 import app.databinding.NoticeItemBinding;
 import app.databinding.SearchBinding;
 import app.databinding.StationItemBindingImpl;
-import app.databinding.StationItemBindingImpl2;
 import app.databinding.SubFeatureBindingImpl;
 import app.databinding.SubFeatureTitledBinding;
 import app.databinding.TermsBindingImpl;
 import app.databinding.TrainItemBindingImpl;
-import app.databinding.TrainItemBindingImpl2;
 import app.databinding.TrainScheduleBindingImpl;
 import app.databinding.TrainScheduleExtraItemBindingImpl;
 import app.databinding.TrainSearchFragmentBindingImpl;
@@ -453,17 +453,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_train_time_schedule is invalid. Received: " + tag);
         }
-        // Cases 47 and 48 build TrainItemBindingImpl2 and StationItemBindingImpl2. These are
-        // separate classes from TrainItemBindingImpl in case 41.
         case  47: {
           if("layout/item_train_tracking_0".equals(tag)) {
-            return new TrainItemBindingImpl2(component, view);
+            return new ItemTrainTrackingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_train_tracking is invalid. Received: " + tag);
         }
         case  48: {
           if("layout/item_train_tracking_details_0".equals(tag)) {
-            return new StationItemBindingImpl2(component, view);
+            return new ItemTrainTrackingDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_train_tracking_details is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import bd.com.bdrailwayschedule.R;
 /**
  * Binds no variables and only looks up views, so each binding pass just clears the pending flags.
  */
-public class StationItemBindingImpl2 extends ItemHolidayBinding  {
+public class ItemTrainTrackingDetailsBindingImpl extends ItemTrainTrackingDetailsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -23,11 +23,11 @@ public class StationItemBindingImpl2 extends ItemHolidayBinding  {
     private long dirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
 
-    public StationItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemTrainTrackingDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: slot 0 is the tagged root, and slots 1 to 3 are found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private StationItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTrainTrackingDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the card's child views only. No expression is bound, and executeBindings just clears the
  * flags.
  */
-public class TrainItemBindingImpl2 extends ItemTrainTrackingBinding {
+public class ItemTrainTrackingBindingImpl extends ItemTrainTrackingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,7 +30,7 @@ public class TrainItemBindingImpl2 extends ItemTrainTrackingBinding {
     @NonNull
     private final androidx.cardview.widget.CardView rootCard;
 
-    public TrainItemBindingImpl2(@Nullable
+    public ItemTrainTrackingBindingImpl(@Nullable
     androidx.databinding.DataBindingComponent bindingComponent, @NonNull
     View root) {
         // 8 slots for indices 0 to 7. Slot 0 is the root CardView; slots 1 to 7 come from
@@ -38,7 +38,7 @@ public class TrainItemBindingImpl2 extends ItemTrainTrackingBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private TrainItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTrainTrackingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, so no LiveData is registered and onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
