@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import bd.com.bdrailwayschedule.R;
 
 /**
- * Keeps six views. The app bar, barrier, start layout and guidelines passed to the constructor are
+ * Keeps six views. The app bar, barrier, login container and guidelines passed to the constructor are
  * not stored.
  */
 public abstract class FragmentFeatureDetailsBinding extends ViewDataBinding {
@@ -23,14 +23,14 @@ public abstract class FragmentFeatureDetailsBinding extends ViewDataBinding {
     protected FragmentFeatureDetailsBinding(Object bindingComponent, View root, int localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBarLayout
         , androidx.constraintlayout.widget.Barrier barrier
+        , androidx.constraintlayout.widget.Guideline bottomGuideline
         , androidx.constraintlayout.widget.Guideline endGuideline
-        , androidx.constraintlayout.widget.Guideline endGuideline2
         , androidx.appcompat.widget.AppCompatTextView icSeeMore
         , androidx.appcompat.widget.AppCompatImageView imgFeature
         , androidx.coordinatorlayout.widget.CoordinatorLayout infoContainer
-        , androidx.constraintlayout.widget.ConstraintLayout startLayout
+        , androidx.constraintlayout.widget.ConstraintLayout loginContainer
+        , androidx.constraintlayout.widget.Guideline middleGuideline
         , androidx.constraintlayout.widget.Guideline startGuideline
-        , androidx.constraintlayout.widget.Guideline startGuideline2
         , com.google.android.material.appbar.MaterialToolbar toolbar
         , androidx.constraintlayout.widget.Guideline topGuideline
         , androidx.appcompat.widget.AppCompatTextView tvDetailsInfo

@@ -12,6 +12,7 @@ import bd.com.bdrailwayschedule.R;
 import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ActivityPlashScreenBindingImpl;
 import app.databinding.AlertDialogBindingImpl;
+import app.databinding.AppBarToolbarBindingImpl;
 import app.databinding.ContactNumberFragmentBindingImpl;
 import app.databinding.ContainerAdBinding;
 import app.databinding.CoordinatorOnlyBinding;
@@ -20,9 +21,9 @@ import app.databinding.FeatureCardBindingImpl;
 import app.databinding.FeatureItemBindingImpl;
 import app.databinding.FeatureSubDetailsBindingImpl;
 import app.databinding.FragmentEmailAddressBindingImpl;
+import app.databinding.FragmentFeatureDetailsBindingImpl;
 import app.databinding.FragmentHomeBindingImpl;
 import app.databinding.FragmentMoreBindingImpl;
-import app.databinding.FragmentMoreBindingImpl2;
 import app.databinding.FragmentStationDetailInfoBindingImpl;
 import app.databinding.FragmentStationInfoBindingImpl;
 import app.databinding.FragmentTopBindingImpl;
@@ -57,7 +58,6 @@ import app.databinding.TrainScheduleBindingImpl;
 import app.databinding.TrainScheduleExtraItemBindingImpl;
 import app.databinding.TrainSearchFragmentBindingImpl;
 import app.databinding.ToolbarBindingImpl;
-import app.databinding.ToolbarBinding2;
 import app.databinding.WebFragmentBinding;
 import app.databinding.YoutubePlayerFragmentBindingImpl;
 
@@ -224,11 +224,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_external_link_bottom is invalid. Received: " + tag);
         }
-        // fragment_feature_details binds to FragmentMoreBindingImpl2, not to a class named after
-        // the layout.
         case  10: {
           if("layout/fragment_feature_details_0".equals(tag)) {
-            return new FragmentMoreBindingImpl2(component, view);
+            return new FragmentFeatureDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_feature_details is invalid. Received: " + tag);
         }
@@ -479,7 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  51: {
           if("layout/layout_toolbar_with_arrow_0".equals(tag)) {
-            return new ToolbarBinding2(component, view);
+            return new AppBarToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_toolbar_with_arrow is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import bd.com.bdrailwayschedule.R;
 /**
  * Binding for the app bar layout. It has no variables and binds no expressions.
  */
-public class ToolbarBinding2 extends AppBarToolbarBinding {
+public class AppBarToolbarBindingImpl extends AppBarToolbarBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -20,11 +20,11 @@ public class ToolbarBinding2 extends AppBarToolbarBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public ToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AppBarToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the app bar root and the toolbar.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppBarToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[0]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[1]

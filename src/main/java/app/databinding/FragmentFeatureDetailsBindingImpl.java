@@ -11,7 +11,7 @@ import bd.com.bdrailwayschedule.R;
  * Binding with no bound expressions. Its only pending-change bit is the invalidate-all one, so a
  * binding pass just clears it.
  */
-public class FragmentMoreBindingImpl2 extends FragmentFeatureDetailsBinding  {
+public class FragmentFeatureDetailsBindingImpl extends FragmentFeatureDetailsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -34,12 +34,12 @@ public class FragmentMoreBindingImpl2 extends FragmentFeatureDetailsBinding  {
         sViewsWithIds.put(R.id.ic_see_more, 13);
     }
 
-    public FragmentMoreBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentFeatureDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is the array size: the root plus the 13 mapped views. It must grow if an id is given
         // a higher slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FragmentMoreBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFeatureDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means nothing observable is watched, which is why onFieldChange
         // always returns false.
         super(bindingComponent, root, 0
