@@ -18,8 +18,6 @@ import app.databinding.ContainerAdBinding;
 import app.databinding.CoordinatorOnlyBinding;
 import app.databinding.EmailAddressItemBindingImpl;
 import app.databinding.FeatureCardBindingImpl;
-import app.databinding.FeatureItemBindingImpl;
-import app.databinding.FeatureSubDetailsBindingImpl;
 import app.databinding.FragmentEmailAddressBindingImpl;
 import app.databinding.FragmentFeatureDetailsBindingImpl;
 import app.databinding.FragmentHomeBindingImpl;
@@ -32,6 +30,8 @@ import app.databinding.ItemBannerBinding;
 import app.databinding.ItemCoachNameBindingImpl;
 import app.databinding.ItemContactNumberBindingImpl;
 import app.databinding.ItemFeatureBindingImpl;
+import app.databinding.ItemFeatureDetailsBindingImpl;
+import app.databinding.ItemFeatureSubDetailsBindingImpl;
 import app.databinding.ItemMenuBindingImpl;
 import app.databinding.ItemNameBinding;
 import app.databinding.ItemTrainRouteBindingImpl;
@@ -370,18 +370,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_feature is invalid. Received: " + tag);
         }
-        // item_feature_details builds FeatureSubDetailsBindingImpl, and case 35 pairs
-        // item_feature_sub_details with FeatureItemBindingImpl. The pairing follows the case
-        // number, not the names.
         case  34: {
           if("layout/item_feature_details_0".equals(tag)) {
-            return new FeatureSubDetailsBindingImpl(component, view);
+            return new ItemFeatureDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_feature_details is invalid. Received: " + tag);
         }
         case  35: {
           if("layout/item_feature_sub_details_0".equals(tag)) {
-            return new FeatureItemBindingImpl(component, view);
+            return new ItemFeatureSubDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_feature_sub_details is invalid. Received: " + tag);
         }

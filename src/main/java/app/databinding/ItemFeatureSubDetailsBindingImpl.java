@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one FeaturesData to the title and content text views; every other view is only looked up.
  * Bit 0x1 marks a new FeaturesData and bit 0x2 a full rebind.
  */
-public class FeatureItemBindingImpl extends ItemFeatureSubDetailsBinding  {
+public class ItemFeatureSubDetailsBindingImpl extends ItemFeatureSubDetailsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -37,12 +37,12 @@ public class FeatureItemBindingImpl extends ItemFeatureSubDetailsBinding  {
     private long dirtyFlags = -1L;
     private final androidx.cardview.widget.CardView cardView;
 
-    public FeatureItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemFeatureSubDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots, indices 0 to 11; the count must cover the highest index used in the
         // constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
-    private FeatureItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemFeatureSubDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]

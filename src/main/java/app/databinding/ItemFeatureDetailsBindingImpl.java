@@ -12,7 +12,7 @@ import bd.com.bdrailwayschedule.R;
  * Holds views only. No expression is bound, so executeBindings just clears the flags. Bit 0x2 is
  * the full-refresh bit.
  */
-public class FeatureSubDetailsBindingImpl extends ItemFeatureDetailsBinding  {
+public class ItemFeatureDetailsBindingImpl extends ItemFeatureDetailsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,7 +29,7 @@ public class FeatureSubDetailsBindingImpl extends ItemFeatureDetailsBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public FeatureSubDetailsBindingImpl(@Nullable
+    public ItemFeatureDetailsBindingImpl(@Nullable
     androidx.databinding.DataBindingComponent bindingComponent, @NonNull
     View root) {
         // 5 slots for indices 0 to 4. Slot 0 is the root LinearLayout; the rest come from
@@ -37,7 +37,7 @@ public class FeatureSubDetailsBindingImpl extends ItemFeatureDetailsBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FeatureSubDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemFeatureDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so onFieldChange never marks anything dirty.
         super(bindingComponent, root, 0
                         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
