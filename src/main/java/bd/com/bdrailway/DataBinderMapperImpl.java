@@ -18,14 +18,20 @@ import app.databinding.ContainerAdBinding;
 import app.databinding.CoordinatorOnlyBinding;
 import app.databinding.EmailAddressItemBindingImpl;
 import app.databinding.FeatureCardBindingImpl;
+import app.databinding.FragmentCoachNameBindingImpl;
 import app.databinding.FragmentEmailAddressBindingImpl;
+import app.databinding.FragmentExploreBindingImpl;
 import app.databinding.FragmentFeatureDetailsBindingImpl;
 import app.databinding.FragmentHomeBindingImpl;
+import app.databinding.FragmentImportantNoticeBindingImpl;
+import app.databinding.FragmentLanguageChangeBindingImpl;
 import app.databinding.FragmentMoreBindingImpl;
 import app.databinding.FragmentStationDetailInfoBindingImpl;
 import app.databinding.FragmentStationInfoBindingImpl;
 import app.databinding.FragmentTopBindingImpl;
+import app.databinding.FragmentTrainRouteeBindingImpl;
 import app.databinding.FragmentTrainSearchBindingImpl;
+import app.databinding.FragmentTrainTrackerBindingImpl;
 import app.databinding.ItemBannerBinding;
 import app.databinding.ItemCoachNameBindingImpl;
 import app.databinding.ItemContactNumberBindingImpl;
@@ -41,17 +47,11 @@ import app.databinding.ItemTrainTimeScheduleBindingImpl;
 import app.databinding.ItemTrainTrackingBindingImpl;
 import app.databinding.ItemTrainTrackingDetailsBindingImpl;
 import app.databinding.LoginListBinding;
-import app.databinding.LoginSearchBindingImpl;
 import app.databinding.LottieWebViewBindingImpl;
 import app.databinding.MapViewBindingImpl;
-import app.databinding.MoreBinding;
-import app.databinding.MoreFragmentBindingImpl;
-import app.databinding.MoreSettingsBinding;
 import app.databinding.NoticeItemBinding;
-import app.databinding.SearchBinding;
 import app.databinding.StationItemBindingImpl;
 import app.databinding.SubFeatureBindingImpl;
-import app.databinding.SubFeatureTitledBinding;
 import app.databinding.TermsBindingImpl;
 import app.databinding.TrainItemBindingImpl;
 import app.databinding.TrainScheduleBindingImpl;
@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if("layout/fragment_coach_name_0".equals(tag)) {
-            return new SubFeatureTitledBinding(component, view);
+            return new FragmentCoachNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coach_name is invalid. Received: " + tag);
         }
@@ -210,11 +210,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_email_address is invalid. Received: " + tag);
         }
-        // fragment_explore builds MoreFragmentBindingImpl, while case 16 (fragment_more) builds
-        // FragmentMoreBindingImpl. These are two distinct classes.
         case  8: {
           if("layout/fragment_explore_0".equals(tag)) {
-            return new MoreFragmentBindingImpl(component, view);
+            return new FragmentExploreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_explore is invalid. Received: " + tag);
         }
@@ -238,13 +236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if("layout/fragment_important_notice_0".equals(tag)) {
-            return new MoreBinding(component, view);
+            return new FragmentImportantNoticeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_important_notice is invalid. Received: " + tag);
         }
         case  13: {
           if("layout/fragment_language_change_0".equals(tag)) {
-            return new MoreSettingsBinding(component, view);
+            return new FragmentLanguageChangeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_language_change is invalid. Received: " + tag);
         }
@@ -292,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if("layout/fragment_train_routee_0".equals(tag)) {
-            return new LoginSearchBindingImpl(component, view);
+            return new FragmentTrainRouteeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_train_routee is invalid. Received: " + tag);
         }
@@ -314,8 +312,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_train_search is invalid. Received: " + tag);
         }
-        // fragment_train_ticket_fare builds ContainerAdBinding, and case 26 pairs
-        // fragment_train_tracker with SearchBinding.
         case  25: {
           if("layout/fragment_train_ticket_fare_0".equals(tag)) {
             return new ContainerAdBinding(component, view);
@@ -324,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  26: {
           if("layout/fragment_train_tracker_0".equals(tag)) {
-            return new SearchBinding(component, view);
+            return new FragmentTrainTrackerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_train_tracker is invalid. Received: " + tag);
         }

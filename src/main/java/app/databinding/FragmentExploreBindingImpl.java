@@ -12,7 +12,7 @@ import bd.com.bdrailwayschedule.R;
  * Binds the view model's ready flag to animationView visibility. Dirty bits: 0x1 ready changed,
  * 0x2 view model replaced, 0x4 full refresh.
  */
-public class MoreFragmentBindingImpl extends FragmentExploreBinding  {
+public class FragmentExploreBindingImpl extends FragmentExploreBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,14 +34,14 @@ public class MoreFragmentBindingImpl extends FragmentExploreBinding  {
     }
     private long mDirtyFlags = -1L;
 
-    public MoreFragmentBindingImpl(@Nullable
+    public FragmentExploreBindingImpl(@Nullable
     androidx.databinding.DataBindingComponent bindingComponent, @NonNull
     View root) {
         // 11 slots for indices 0 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private MoreFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentExploreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: slot 0 observes ready.
         super(bindingComponent, root, 1
                         , (com.google.android.material.appbar.AppBarLayout) bindings[2]

@@ -15,7 +15,7 @@ import binding.SearchTextBindingAdapter;
  * animationView. Dirty bits: 0x1 toStation changed, 0x2 ready changed, 0x4 view model replaced,
  * 0x8 full refresh.
  */
-public class LoginSearchBindingImpl extends FragmentTrainRouteeBinding  {
+public class FragmentTrainRouteeBindingImpl extends FragmentTrainRouteeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,14 +84,14 @@ public class LoginSearchBindingImpl extends FragmentTrainRouteeBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public LoginSearchBindingImpl(@Nullable
+    public FragmentTrainRouteeBindingImpl(@Nullable
     androidx.databinding.DataBindingComponent bindingComponent, @NonNull
     View root) {
         // 13 slots, enough for the highest index, 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private LoginSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTrainRouteeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                         , (com.google.android.material.appbar.AppBarLayout) bindings[3]
                         , (androidx.constraintlayout.widget.Guideline) bindings[7]

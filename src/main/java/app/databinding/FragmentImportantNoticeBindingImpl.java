@@ -10,7 +10,7 @@ import bd.com.bdrailwayschedule.R;
 /**
  * Shows the lottie view only while the view model's ready LiveData holds true.
  */
-public class MoreBinding extends FragmentImportantNoticeBinding {
+public class FragmentImportantNoticeBindingImpl extends FragmentImportantNoticeBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -26,10 +26,10 @@ public class MoreBinding extends FragmentImportantNoticeBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public MoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentImportantNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private MoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentImportantNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 watches the ready LiveData.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]

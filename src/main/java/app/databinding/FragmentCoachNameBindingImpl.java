@@ -15,7 +15,7 @@ import bd.com.bdrailwayschedule.R;
  * Binds this titled sub-feature layout without any bound expressions. Only the view lookups and
  * the dirty-flag bookkeeping below do any work.
  */
-public class SubFeatureTitledBinding extends FragmentCoachNameBinding  {
+public class FragmentCoachNameBindingImpl extends FragmentCoachNameBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,11 +45,11 @@ public class SubFeatureTitledBinding extends FragmentCoachNameBinding  {
    */
   private long mDirtyFlags = -1L;
 
-  public SubFeatureTitledBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentCoachNameBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 14 slots in all: the root at 0 plus the thirteen ids above at 1 to 13.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  private SubFeatureTitledBinding(DataBindingComponent bindingComponent, View root,
+  private FragmentCoachNameBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]

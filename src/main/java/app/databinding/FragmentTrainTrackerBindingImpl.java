@@ -26,7 +26,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds getToStation two-way to searchView. Also hides the animation whenever getReady is not
  * true.
  */
-public class SearchBinding extends FragmentTrainTrackerBinding {
+public class FragmentTrainTrackerBindingImpl extends FragmentTrainTrackerBinding {
   /**
    * Write-back from searchView: the text read by l2.d_2.a is passed to m on getToStation. It is
    * ignored when the model or that LiveData is null.
@@ -83,12 +83,12 @@ public class SearchBinding extends FragmentTrainTrackerBinding {
     viewsWithIds.put(R.id.list_empty, 12);
   }
   
-  public SearchBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentTrainTrackerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 13 slots: the root, lottie and searchView are found by tag, and slots 3 to 12 by id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
   }
   
-  private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentTrainTrackerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two observed fields: slot 0 is getToStation and slot 1 is getReady.
     super(bindingComponent, root, 2, (LottieAnimationView)bindings[2], (AppBarLayout)bindings[3], (Guideline)bindings[7], (SearchEditableView)bindings[1], (Guideline)bindings[9], (CoordinatorLayout)bindings[0], (TextView)bindings[12], (ConstraintLayout)bindings[5], (Guideline)bindings[10], (RecyclerView)bindings[11], (Guideline)bindings[8], (MaterialToolbar)bindings[4], (Guideline)bindings[6]);
     this.lottie.setTag(null);

@@ -30,7 +30,7 @@ import com.google.android.material.textview.MaterialTextView;
  * shows that value and the primary shows its inverse. Checked changes also reach postVisible or
  * postHidden through onCheckedChanged.
  */
-public class MoreSettingsBinding extends FragmentLanguageChangeBinding implements CheckedChangeListenerFactory.CheckedChangeHandler {
+public class FragmentLanguageChangeBindingImpl extends FragmentLanguageChangeBinding implements CheckedChangeListenerFactory.CheckedChangeHandler {
   /**
    * Write-back from the primary switch. That switch shows the inverse, so the checked state is
    * flipped before it is passed to m. Nothing happens when the model or its getLoadingState result
@@ -128,12 +128,12 @@ public class MoreSettingsBinding extends FragmentLanguageChangeBinding implement
     viewsWithIds.put(R.id.location_label_text_view, 15);
   }
   
-  public MoreSettingsBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentLanguageChangeBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 16 slots cover indices 0 to 15, one past the highest slot in viewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
   }
   
-  private MoreSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentLanguageChangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed field: local slot 0 holds the getLoadingState LiveData. Each array index must
     // match the slot given in viewsWithIds.
     super(bindingComponent, root, 1, (AppBarLayout)bindings[3], (Guideline)bindings[7], (MaterialTextView)bindings[13], (ConstraintLayout)bindings[12], (Guideline)bindings[9], (CoordinatorLayout)bindings[0], (MaterialTextView)bindings[15], (ConstraintLayout)bindings[14], (ConstraintLayout)bindings[5], (RadioGroup)bindings[11], (Guideline)bindings[10], (Guideline)bindings[8], (SwitchMaterial)bindings[2], (SwitchMaterial)bindings[1], (MaterialToolbar)bindings[4], (Guideline)bindings[6]);
