@@ -125,8 +125,7 @@ public class FragmentTrainTrackerBindingImpl extends FragmentTrainTrackerBinding
     }
     MoreViewModel moreViewModel = this.model;
     String text = null;
-    // 0 is View.VISIBLE and 8 is View.GONE.
-    int lottieVisibility = 0;
+    int lottieVisibility = View.VISIBLE;
     if ((flags & 0xFL) != 0L) {
       // 0xD is 0x1 | 0x4 | 0x8, so a change to the ready value alone (0x2) leaves the text
       // untouched.
@@ -162,7 +161,7 @@ public class FragmentTrainTrackerBindingImpl extends FragmentTrainTrackerBinding
         } 
         // the animation is hidden while not ready
         if (!ready)
-          lottieVisibility = 8; 
+          lottieVisibility = View.GONE; 
       } 
     } 
     if ((flags & 0xEL) != 0L)

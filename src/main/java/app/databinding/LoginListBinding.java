@@ -81,7 +81,7 @@ public class LoginListBinding extends LottieListBinding {
     // With a null model, registration is dropped, ready unboxes to false, and the animation is
     // hidden.
     MoreViewModel moreViewModel = this.model;
-    int lottieVisibility = 0;
+    int lottieVisibility = View.VISIBLE;
     // 0x7 is any of the low three bits, and each one requires getReady to be read again.
     long changedFlags = flags & 0x7L;
     if (changedFlags != 0L) {
@@ -101,9 +101,8 @@ public class LoginListBinding extends LottieListBinding {
       } 
       // the animation is hidden while not ready
       if (!ready)
-        lottieVisibility = 8; 
+        lottieVisibility = View.GONE; 
     } 
-    // Visibility 0 is View.VISIBLE and 8 is View.GONE.
     if ((flags & 0x7L) != 0L)
       this.lottieView.setVisibility(lottieVisibility); 
   }

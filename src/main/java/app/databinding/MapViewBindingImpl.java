@@ -134,7 +134,7 @@ public class MapViewBindingImpl extends FragmentMapviewBinding  {
             }
 
                 // read viewModel.ready.getValue() ? View.VISIBLE : View.GONE
-                viewModelDataBooleanViewGONEViewVISIBLE = ((viewModelDataBooleanValue) ? (0) : (8));
+                viewModelDataBooleanViewGONEViewVISIBLE = ((viewModelDataBooleanValue) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.lottie.setVisibility(viewModelDataBooleanViewGONEViewVISIBLE);

@@ -77,7 +77,7 @@ public class WebFragmentBinding extends FragmentWebviewBinding {
       this.dirtyFlags = 0L;
     }
     MoreViewModel moreViewModel = this.model;
-    int lottieVisibility = 0;
+    int lottieVisibility = View.VISIBLE;
     long changedFlags = flags & 0x7L;
     if (changedFlags != 0L) {
       LiveData liveData = null;
@@ -98,9 +98,8 @@ public class WebFragmentBinding extends FragmentWebviewBinding {
       } 
       // the animation is hidden while not ready
       if (!ready)
-        lottieVisibility = 8; 
+        lottieVisibility = View.GONE; 
     } 
-    // Visibility 0 is View.VISIBLE and 8 is View.GONE.
     if ((flags & 0x7L) != 0L)
       this.lottieView.setVisibility(lottieVisibility); 
   }
