@@ -30,16 +30,12 @@ public abstract class FragmentLanguageChangeBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     protected MoreViewModel model;
 
-    /**
-     * Go by position, not parameter name. Coordinator comes from languageGroup, the switches come
-     * from subtitleText and radioGroup, and toolbar comes from textView.
-     */
-    protected FragmentLanguageChangeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Guideline bottomGuideline, MaterialTextView constraintLayout, ConstraintLayout contentLayout, Guideline coordinator2, CoordinatorLayout languageGroup, MaterialTextView guidelineEnd, ConstraintLayout guidelineStart, ConstraintLayout switchPrimary2, RadioGroup switchSecondary2, Guideline toolbar2, Guideline titleText, SwitchMaterial subtitleText, SwitchMaterial radioGroup, MaterialToolbar textView, Guideline thirdLayout) {
+    protected FragmentLanguageChangeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Guideline bottomGuideline, MaterialTextView cameraLabel, ConstraintLayout cameraSwitchLayout, Guideline endGuideline, CoordinatorLayout infoContainer, MaterialTextView locationLabelTextView, ConstraintLayout locationSwitchLayout, ConstraintLayout loginContainer, RadioGroup mainContainer, Guideline middleGuideline, Guideline startGuideline, SwitchMaterial switchPrimary, SwitchMaterial switchSecondary, MaterialToolbar toolbar, Guideline topGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.infoContainer = languageGroup;
-        this.switchPrimary = subtitleText;
-        this.switchSecondary = radioGroup;
-        this.toolbar = textView;
+        this.infoContainer = infoContainer;
+        this.switchPrimary = switchPrimary;
+        this.switchSecondary = switchSecondary;
+        this.toolbar = toolbar;
     }
 
     public abstract void setViewModel(MoreViewModel model);

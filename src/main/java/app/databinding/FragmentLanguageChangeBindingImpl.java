@@ -33,7 +33,7 @@ import com.google.android.material.textview.MaterialTextView;
 public class FragmentLanguageChangeBindingImpl extends FragmentLanguageChangeBinding implements CheckedChangeListenerFactory.CheckedChangeHandler {
   /**
    * Write-back from the primary switch. That switch shows the inverse, so the checked state is
-   * flipped before it is passed to m. Nothing happens when the model or its getLoadingState result
+   * flipped before it is passed to setValue. Nothing happens when the model or its getLoadingState result
    * is null.
    */
   private InverseBindingListener cameraSwitchCallback = new InverseBindingListener() {

@@ -35,14 +35,14 @@ public abstract class FragmentTrainTrackerBinding extends ViewDataBinding {
     /**
      * The app bar, guidelines and login container arrive as arguments but are not stored.
      */
-    protected FragmentTrainTrackerBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView lottie2, AppBarLayout appBar, Guideline bottomGuideline, SearchEditableView searchView2, Guideline endGuideline, CoordinatorLayout coordinator2, TextView listEmpty2, ConstraintLayout loginContainer, Guideline middleGuideline, RecyclerView recyclerView2, Guideline startGuideline, MaterialToolbar toolbar2, Guideline topGuideline) {
+    protected FragmentTrainTrackerBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView lottie, AppBarLayout appBar, Guideline bottomGuideline, SearchEditableView searchView, Guideline endGuideline, CoordinatorLayout infoContainer, TextView listEmpty, ConstraintLayout loginContainer, Guideline middleGuideline, RecyclerView recyclerView, Guideline startGuideline, MaterialToolbar toolbar, Guideline topGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.lottie = lottie2;
-        this.searchView = searchView2;
-        this.infoContainer = coordinator2;
-        this.listEmpty = listEmpty2;
-        this.recyclerView = recyclerView2;
-        this.toolbar = toolbar2;
+        this.lottie = lottie;
+        this.searchView = searchView;
+        this.infoContainer = infoContainer;
+        this.listEmpty = listEmpty;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
     }
 
     public abstract void setViewModel(MoreViewModel model);

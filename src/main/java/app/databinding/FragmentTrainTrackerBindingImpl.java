@@ -28,7 +28,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public class FragmentTrainTrackerBindingImpl extends FragmentTrainTrackerBinding {
   /**
-   * Write-back from searchView: the text read by l2.d_2.a is passed to m on getToStation. It is
+   * Write-back from searchView: the text read by SearchTextBindingAdapter.getText is set on getToStation. It is
    * ignored when the model or that LiveData is null.
    */
   private InverseBindingListener searchTextCallback = new InverseBindingListener() {
