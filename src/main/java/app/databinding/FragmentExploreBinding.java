@@ -40,16 +40,16 @@ public abstract class FragmentExploreBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
 
     /**
-     * The appbar, laycout_2 and all guidelines are accepted for argument order only and are not
+     * The appbar, login container and all guidelines are accepted for argument order only and are not
      * kept. The subclass must pass its bindings slots in this exact order.
      */
     protected FragmentExploreBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      AppBarLayout appbar, Guideline bottomGuideline,
-                                     Guideline centerGuideline, CoordinatorLayout infoContainer,
-                                     ConstraintLayout laycout_2, LottieAnimationView animationView,
-                                     Guideline bottomGuideline3, RecyclerView recyclerView,
-                                     Guideline topGuideline, MaterialToolbar toolbar,
-                                     Guideline bottomGuideline4) {
+                                     Guideline endGuideline, CoordinatorLayout infoContainer,
+                                     ConstraintLayout loginContainer, LottieAnimationView animationView,
+                                     Guideline middleGuideline, RecyclerView recyclerView,
+                                     Guideline startGuideline, MaterialToolbar toolbar,
+                                     Guideline topGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
         this.infoContainer = infoContainer;
         this.animationView = animationView;

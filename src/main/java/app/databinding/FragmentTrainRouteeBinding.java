@@ -49,17 +49,17 @@ public abstract class FragmentTrainRouteeBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
 
     /**
-     * The guidelines, appbar and laycout_2 only shape the layout and are not stored. Only the six
+     * The guidelines, appbar and login container only shape the layout and are not stored. Only the six
      * fields above stay reachable. The argument order must match the subclass call exactly,
      * because each argument is a positional cast of a bindings slot.
      */
     protected FragmentTrainRouteeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                          AppBarLayout appbar, Guideline bottomGuideline,
-                                         SearchEditableView searchView, Guideline centerGuideline,
-                                         CoordinatorLayout infoContainer, TextView listEmpty, ConstraintLayout laycout_2,
-                                         LottieAnimationView animationView, Guideline bottomGuideline3,
-                                         RecyclerView recyclerView, Guideline topGuideline,
-                                         MaterialToolbar toolbar, Guideline bottomGuideline4) {
+                                         SearchEditableView searchView, Guideline endGuideline,
+                                         CoordinatorLayout infoContainer, TextView listEmpty, ConstraintLayout loginContainer,
+                                         LottieAnimationView animationView, Guideline middleGuideline,
+                                         RecyclerView recyclerView, Guideline startGuideline,
+                                         MaterialToolbar toolbar, Guideline topGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchView = searchView;
         this.infoContainer = infoContainer;
