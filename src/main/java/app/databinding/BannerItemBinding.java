@@ -15,7 +15,7 @@ import bd.com.bdrailwayschedule.R;
 public abstract class BannerItemBinding extends ViewDataBinding {
 
     protected BannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView appCompatImageView64
+        , androidx.appcompat.widget.AppCompatImageView icRightArrow
         , androidx.appcompat.widget.AppCompatImageView imageView
         , androidx.constraintlayout.widget.ConstraintLayout container
         , android.widget.TextView titleText

@@ -19,15 +19,15 @@ public abstract class FragmentImportantNoticeBinding extends ViewDataBinding {
     protected MoreViewModel mViewModel;
 
     /**
-     * appbar, start, statusText and contentLayout are accepted but not kept, so they are reachable
+     * appbar, bottomGuideline, listEmpty and loginContainer are accepted but not kept, so they are reachable
      * only through the root.
      */
     protected FragmentImportantNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appbar
-        , androidx.constraintlayout.widget.Guideline start
+        , androidx.constraintlayout.widget.Guideline bottomGuideline
         , androidx.coordinatorlayout.widget.CoordinatorLayout infoContainer
-        , TextView statusText
-        , androidx.constraintlayout.widget.ConstraintLayout contentLayout
+        , TextView listEmpty
+        , androidx.constraintlayout.widget.ConstraintLayout loginContainer
         , com.airbnb.lottie.LottieAnimationView lottie
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.google.android.material.appbar.MaterialToolbar toolbar

@@ -34,11 +34,11 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
         , AppCompatButton buttonTen
         , NestedScrollView contentScroll
         , CoordinatorLayout infoContainer
-        , MaterialTextView leadingTitleText
-        , MaterialTextView middleTitleText
+        , MaterialTextView settingsTextTrainInfo
+        , MaterialTextView settingsTextView
         , MaterialToolbar toolbar
-        , MaterialTextView tvFirst
-        , MaterialTextView tvVersion
+        , MaterialTextView tvOurApp
+        , MaterialTextView tvPolicy
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonFirst = buttonFirst;

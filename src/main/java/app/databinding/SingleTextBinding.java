@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleTextBinding extends ViewDataBinding {
 
-    protected SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dateStartTimeDivider) {
+    protected SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -25,16 +25,16 @@ public abstract class TrainHeaderBinding extends ViewDataBinding {
     protected int mStatus;
 
     /**
-     * Only img, layoutSchedule and scheduleTitle are kept. header, icon and status are accepted
+     * Only img, layoutSchedule and scheduleTitle are kept. btnProceed, ivChip and tvTerms are accepted
      * but not stored.
      */
     protected TrainHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.textview.MaterialTextView header
-        , androidx.appcompat.widget.AppCompatImageView icon
+        , com.google.android.material.textview.MaterialTextView btnProceed
+        , androidx.appcompat.widget.AppCompatImageView ivChip
         , android.widget.ImageView img
         , android.widget.LinearLayout layoutSchedule
         , androidx.appcompat.widget.AppCompatTextView scheduleTitle
-        , android.widget.TextView status
+        , android.widget.TextView tvTerms
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.img = img;
