@@ -98,7 +98,7 @@ public class FragmentTrainTrackerBindingImpl extends FragmentTrainTrackerBinding
     invalidateAll();
   }
   
-  private boolean onEmptyChanged(MutableLiveData<Boolean> liveData, int fieldId) {
+  private boolean onReadyChanged(MutableLiveData<Boolean> liveData, int fieldId) {
     if (fieldId == 0)
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
@@ -196,7 +196,7 @@ public class FragmentTrainTrackerBindingImpl extends FragmentTrainTrackerBinding
     if (localFieldId != 0) {
       if (localFieldId != 1)
         return false; 
-      return onEmptyChanged((MutableLiveData<Boolean>)object, fieldId);
+      return onReadyChanged((MutableLiveData<Boolean>)object, fieldId);
     } 
     return onSearchTextChanged((MutableLiveData<String>)object, fieldId);
   }
