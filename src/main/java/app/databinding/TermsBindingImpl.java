@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Bits are 0x1 title, 0x2 status, 0x4 enabled and 0x8 full rebind. Each view is redrawn only when
  * its own bit or 0x8 is set.
  */
-public class TermsBindingImpl extends TrainHeaderBinding  {
+public class TermsBindingImpl extends TermsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

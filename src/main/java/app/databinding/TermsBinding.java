@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TrainHeaderBinding extends ViewDataBinding {
+public abstract class TermsBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView img;
@@ -28,7 +28,7 @@ public abstract class TrainHeaderBinding extends ViewDataBinding {
      * Only img, layoutSchedule and scheduleTitle are kept. btnProceed, ivChip and tvTerms are accepted
      * but not stored.
      */
-    protected TrainHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected TermsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.textview.MaterialTextView btnProceed
         , androidx.appcompat.widget.AppCompatImageView ivChip
         , android.widget.ImageView img
