@@ -46,7 +46,7 @@ import app.databinding.ItemTrainScheduleDetailsBindingImpl;
 import app.databinding.ItemTrainTimeScheduleBindingImpl;
 import app.databinding.ItemTrainTrackingBindingImpl;
 import app.databinding.ItemTrainTrackingDetailsBindingImpl;
-import app.databinding.LoginListBinding;
+import app.databinding.LottieListBindingImpl;
 import app.databinding.LottieWebViewBindingImpl;
 import app.databinding.MapViewBindingImpl;
 import app.databinding.NoticeItemBinding;
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if("layout/fragment_load_image_0".equals(tag)) {
-            return new LoginListBinding(component, view);
+            return new LottieListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_load_image is invalid. Received: " + tag);
         }

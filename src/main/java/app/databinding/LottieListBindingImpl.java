@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Shows the animation when the model's getReady is true and hides it otherwise. No value is ever
  * written back.
  */
-public class LoginListBinding extends LottieListBinding {
+public class LottieListBindingImpl extends LottieListBinding {
   private static final ViewDataBinding.IncludedLayouts includes;
   
   private static final SparseIntArray viewsWithIds;
@@ -44,12 +44,12 @@ public class LoginListBinding extends LottieListBinding {
     viewsWithIds.put(R.id.recycler_view, 8);
   }
   
-  public LoginListBinding(DataBindingComponent bindingComponent, View root) {
+  public LottieListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 9 slots: the root (0) and the animation (1) are found by tag, and slots 2 to 8 by id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
   }
   
-  private LoginListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LottieListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed field: local slot 0 holds the getReady LiveData.
     super(bindingComponent, root, 1, (Guideline)bindings[4], (Guideline)bindings[6], (CoordinatorLayout)bindings[0], (ConstraintLayout)bindings[2], (LottieAnimationView)bindings[1], (Guideline)bindings[7], (RecyclerView)bindings[8], (Guideline)bindings[5], (Guideline)bindings[3]);
     this.coordinatorLayout.setTag(null);
