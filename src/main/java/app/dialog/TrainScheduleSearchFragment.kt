@@ -23,7 +23,7 @@ import app.download.TextUtils
 import app.event.Event
 import app.insets.InsetsHelper
 import app.logging.Logger as AppLog
-import app.schedule.TrainScheduleAdapter2
+import app.schedule.TrainScheduleSearchAdapter
 import app.listener.ClickListener
 import app.listener.SearchTextWatcher
 import bd.com.bdrailway.ui.MainActivity
@@ -43,7 +43,7 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
     private val viewModelDelegate = createViewModelLazy(MoreViewModel::class, {
         requireActivity().viewModelStore
     }, { requireActivity().defaultViewModelProviderFactory })
-    var adapter: TrainScheduleAdapter2? = null
+    var adapter: TrainScheduleSearchAdapter? = null
         private set
     private val handler = Handler(Looper.getMainLooper())
     private var searchQuery: String = ""
@@ -181,7 +181,7 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
 
 
     fun setupRecyclerView() {
-        adapter = TrainScheduleAdapter2(
+        adapter = TrainScheduleSearchAdapter(
             activity!!,
             ArrayList(),
             itemClickListener,

@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AdAdapter
-import app.schedule.FeatureAdapter2
+import app.schedule.SubFeatureAdapter
 import bd.com.bdrailway.ui.data.FeaturesData
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R
@@ -34,7 +34,7 @@ import app.download.TextUtils
  */
 class SubFeatureFragment : SubFeatureBaseFragment<FragmentSubFeatureBinding>(), EasyPermissions.PermissionCallbacks{
 
-    private var adapter: FeatureAdapter2? = null
+    private var adapter: SubFeatureAdapter? = null
     private var activity: Activity? = null
     private val viewModel: MoreViewModel by activityViewModels()
     private lateinit var finalFileName:String
@@ -210,7 +210,7 @@ class SubFeatureFragment : SubFeatureBaseFragment<FragmentSubFeatureBinding>(), 
             }
 
         adapter =
-            FeatureAdapter2(activity!!, itemClickListener)
+            SubFeatureAdapter(activity!!, itemClickListener)
 
         val linearLayoutManager = LinearLayoutManager(
             activity, LinearLayoutManager.VERTICAL, false

@@ -23,10 +23,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
-class FeatureAdapter2(
+class SubFeatureAdapter(
     private val context: Activity,
     private val onClickListener: FeatureClickListener
-) : ListAdapter<FeaturesData, FeatureAdapter2.FeatureViewHolder>(FeatureDiffCallback()) {
+) : ListAdapter<FeaturesData, SubFeatureAdapter.FeatureViewHolder>(FeatureDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureViewHolder {
         val binding = ItemFeatureSubDetailsBinding.inflate(

@@ -16,12 +16,12 @@ import app.callback.OnItemClickListener
 import app.listener.LoadMoreListener
 import timber.log.Timber
 
-class TrainScheduleAdapter2(
+class TrainScheduleSearchAdapter(
     private var mContext: Activity,
     private var trainScheduleList: MutableList<TrainSchedule>,
     private val onClickItem: OnItemClickListener,
     private val loadMoreInterface: LoadMoreListener,
-) : RecyclerView.Adapter<TrainScheduleAdapter2.TrainScheduleViewHolder>() {
+) : RecyclerView.Adapter<TrainScheduleSearchAdapter.TrainScheduleViewHolder>() {
 
     /**
      * Keeps the passed list itself, not a copy, so later addItems calls append to the caller's
