@@ -8,7 +8,7 @@ public final class AppFieldInjector {
   /**
    * Writes App.initializer directly, so that field must stay visible to this package.
    */
-  public static void setStore(App instance, CoroutineScope store) {
-    instance.initializer = store;
+  public static void setInitializer(App instance, CoroutineScope initializer) {
+    instance.initializer = initializer;
   }
 }

@@ -70,7 +70,7 @@ import java.util.Set;
  * and reads the shared providers from it, so every activity, fragment and view model gets
  * PreferenceStore and ScreenSwitcher from the same providers created here.
  */
-public final class DaggerAppComponent extends ActivityRetainedComponentBase {
+public final class DaggerAppComponent extends SingletonComponentBase {
   private final ApplicationContextModule applicationContextModule;
 
   private final AppModule appModule;
@@ -81,9 +81,9 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
    */
   private final DaggerAppComponent appComponent = this;
 
-  private Provider<CoroutineScope> storeProvider;
+  private Provider<CoroutineScope> initializerProvider;
 
-  private Provider<ScreenSwitcher> eventProvider;
+  private Provider<ScreenSwitcher> screenSwitcherProvider;
 
   private Provider<PreferenceStore> repositoryProvider;
 
@@ -105,15 +105,15 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
       final AppModule appModuleParam) {
     // The ids 0, 1 and 2 must match the cases in SwitchingProvider.get(); any other id throws
     // AssertionError on first get().
-    this.storeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(appComponent, 0));
-    this.eventProvider = DoubleCheck.provider(new SwitchingProvider<ScreenSwitcher>(appComponent, 1));
+    this.initializerProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(appComponent, 0));
+    this.screenSwitcherProvider = DoubleCheck.provider(new SwitchingProvider<ScreenSwitcher>(appComponent, 1));
     this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(appComponent, 2));
   }
 
   private App injectApp(App instance) {
     // Runs from ComponentApplication.onCreate before super.onCreate, so the field is set before
     // Application startup continues.
-    AppFieldInjector.setStore(instance, this.storeProvider.get());
+    AppFieldInjector.setInitializer(instance, this.initializerProvider.get());
     return instance;
   }
 
@@ -258,13 +258,13 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
 
     @Override
-    public ServiceComponentBase build() {
+    public ActivityRetainedComponentBase build() {
       // Each build() creates a separate retained component with its own lifecycle provider.
       return new ActivityRetainedCImpl(component);
     }
   }
 
-  private static final class ActivityRetainedCImpl extends ServiceComponentBase {
+  private static final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
     private final DaggerAppComponent component;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -322,7 +322,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     private Activity activity;
 
     /**
-     * One builder per request; the activity set through a() is the one build() passes on.
+     * One builder per request; the activity set through activity() is the one build() passes on.
      */
     private ActivityCBuilder(DaggerAppComponent component,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -364,7 +364,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     private MainActivity injectMainActivity(MainActivity instance) {
       // The base-class field is set before the subclass field, the same order for every activity
       // type.
-      BaseActivityFieldSetter.setField(instance, component.eventProvider.get());
+      BaseActivityFieldSetter.setField(instance, component.screenSwitcherProvider.get());
       MainActivityFieldSetter.setField(instance, component.repositoryProvider.get());
       return instance;
     }
@@ -375,7 +375,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
 
     private PlashActivity injectPlashActivity(PlashActivity instance) {
-      BaseActivityFieldSetter.setField(instance, component.eventProvider.get());
+      BaseActivityFieldSetter.setField(instance, component.screenSwitcherProvider.get());
       // PlashActivity receives its PreferenceStore through PlashActivityBinder rather than a field
       // setter; keep the base field first as in MainActivity.
       PlashActivityBinder.bindActivityHelper(instance, component.repositoryProvider.get());
@@ -400,7 +400,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
 
     public Set<String> viewModelKeys() {
-      // Single-entry set. It must name the same view model that ViewModelCImpl.a() maps, or the
+      // Single-entry set. It must name the same view model that getHiltViewModelMap() maps, or the
       // key set and the provider map disagree.
       return ImmutableSet.<String>of(MoreViewModelKey.provide());
     }
@@ -696,7 +696,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
       return this;
     }
 
-    public ActivityRetainedComponentBase build() {
+    public SingletonComponentBase build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       // No setter exists for appModule, so every component gets a freshly constructed AppModule.
       if (appModule == null) {
