@@ -38,7 +38,7 @@ import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import java.util.Locale
 
-class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBinding>() {
+class TrainScheduleSearchFragment : TrainScheduleSearchFragmentBase<TrainSearchFragmentBinding>() {
     private var databaseRef: FirebaseDatabase? = null
     private val viewModelDelegate = createViewModelLazy(MoreViewModel::class, {
         requireActivity().viewModelStore

@@ -12,7 +12,7 @@ import app.dialog.CoacheNameInjector;
 import app.dialog.ContactNumberInjector;
 import app.dialog.EmailListInjector;
 import app.dialog.FeatureDetailsInjector;
-import app.dialog.FragmentInjector;
+import app.dialog.TrainScheduleSearchInjector;
 import app.dialog.LanguageChangeFragmentInjector;
 import app.dialog.MapViewFragmentInjector;
 import app.dialog.NoticeFragmentInjector;
@@ -32,4 +32,4 @@ import dagger.hilt.internal.GeneratedComponent;
  * interfaces declare or the build fails. Adding a fragment therefore takes both an injector here
  * and a matching inject override there, which sets its PreferenceStore field.
  */
-public abstract class FragmentComponentBase implements ExploreInjector, HomeInjector, MoreFragmentInjector, SubFeatureFragmentInjector, TopFragmentInjector, TrainSearchInjector, WebViewInjector, CoacheNameInjector, ContactNumberInjector, EmailListInjector, FeatureDetailsInjector, LanguageChangeFragmentInjector, MapViewFragmentInjector, NoticeFragmentInjector, StationDetailInjector, StationInfoInjector, TrainRouteInjector, TrainScheduleInjector, FragmentInjector, TrainTrackerInjector, YoutubePlayerInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}
+public abstract class FragmentComponentBase implements ExploreInjector, HomeInjector, MoreFragmentInjector, SubFeatureFragmentInjector, TopFragmentInjector, TrainSearchInjector, WebViewInjector, CoacheNameInjector, ContactNumberInjector, EmailListInjector, FeatureDetailsInjector, LanguageChangeFragmentInjector, MapViewFragmentInjector, NoticeFragmentInjector, StationDetailInjector, StationInfoInjector, TrainRouteInjector, TrainScheduleInjector, TrainScheduleSearchInjector, TrainTrackerInjector, YoutubePlayerInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}

@@ -1,6 +1,6 @@
 package app.dialog;
 
-public interface FragmentInjector {
+public interface TrainScheduleSearchInjector {
     /**
      * Injection entry point for TrainScheduleSearchFragment, one method per target type.
      */

@@ -19,7 +19,7 @@ import ui.base.BaseFragment;
 /**
  * Fragment base that wraps its context once and injects fields once per instance.
  */
-public abstract class ContentFragmentBase<VBinding extends ViewDataBinding> extends BaseFragment<VBinding> implements GeneratedComponentManager<Object> {
+public abstract class TrainScheduleSearchFragmentBase<VBinding extends ViewDataBinding> extends BaseFragment<VBinding> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager componentManagerHolder = null;
@@ -96,7 +96,7 @@ public abstract class ContentFragmentBase<VBinding extends ViewDataBinding> exte
             // Set first so the two onAttach overloads inject once; a failed injection is not
             // retried.
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject(UnsafeCasts.<TrainScheduleSearchFragment>unsafeCast(this));
+            ((TrainScheduleSearchInjector) generatedComponent()).inject(UnsafeCasts.<TrainScheduleSearchFragment>unsafeCast(this));
         }
     }
 
