@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.dialog.BaseFeatureDetailsFragment
-import app.dialog.MoreNavDirections as FeatureDetailsFragmentDirections
+import app.dialog.FeatureDetailsFragmentDirections
 import bd.com.bdrailway.ui.MainActivity
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
 import bd.com.bdrailwayschedule.R

@@ -9,7 +9,7 @@ import bd.com.bdrailwayschedule.R;
 
 import java.util.HashMap;
 
-public class MoreNavDirections {
+public class FeatureDetailsFragmentDirections {
   @NonNull
   public static NavigateToYoutubePlayerAction actionToYoutubePlayer(@NonNull String youtubeVideoId) {
     return new NavigateToYoutubePlayerAction(youtubeVideoId);
