@@ -13,19 +13,19 @@ import model.AdsStatus
 object AdsLoader {
 
     /**
-     * Loads a banner into addView and reports only load success or failure to lister; clicks and
+     * Loads a banner into adView and reports only load success or failure to listener; clicks and
      * impressions are ignored.
      */
-    fun loadBannerAd(addView: AdView, lister: AdsListener) {
+    fun loadBannerAd(adView: AdView, listener: AdsListener) {
 
         val adListener: AdListener = object : AdListener {
             override fun onError(ad: Ad, adError: AdError) {
                 AppLogger.log("fb banner ads fail to load")
-                lister.onStatusChanged(AdsStatus.FB_BANNER_FAIL)
+                listener.onStatusChanged(AdsStatus.FB_BANNER_FAIL)
             }
 
             override fun onAdLoaded(ad: Ad) {
-                lister.onStatusChanged(AdsStatus.FB_BANNER_LOADED)
+                listener.onStatusChanged(AdsStatus.FB_BANNER_LOADED)
 
             }
 
@@ -38,7 +38,7 @@ object AdsLoader {
 
 
         // If buildLoadAdConfig returns null, loadAd receives null instead of a config.
-        addView.loadAd(addView.buildLoadAdConfig()?.withAdListener(adListener)?.build())
+        adView.loadAd(adView.buildLoadAdConfig()?.withAdListener(adListener)?.build())
 
     }
 
