@@ -374,8 +374,7 @@ class TrainScheduleSearchFragment : TrainScheduleSearchFragmentBase<TrainSearchF
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = moreViewModel
-        val layout = binding.mainContainer
-        InsetsHelper.applyInsets(layout)
+        InsetsHelper.applyInsets(binding.mainContainer)
         // Must be set before setupRecyclerView, which dereferences activity.
         activity = requireActivity()
         binding.searchView.editText?.hint = resources.getString(R.string.enter_train_name)

@@ -44,8 +44,7 @@ public class BlobDownloader {
         byte[] pdfAsBytes = Base64.decode(finalBase64Data, 0);
 
         try {
-            FileOutputStream os;
-            os = new FileOutputStream(file, false);
+            FileOutputStream os = new FileOutputStream(file, false);
             os.write(pdfAsBytes);
             os.flush();
             os.close();
@@ -59,8 +58,7 @@ public class BlobDownloader {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             Uri imageUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
-            String mimeType0 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf");
-            intent.setDataAndType(imageUri, mimeType0);
+            intent.setDataAndType(imageUri, MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf"));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
