@@ -22,11 +22,9 @@ import bd.com.bdrailwayschedule.R
 class TrainTimeScheduleAdapter(
     private var activity: Activity,
     private var schedules: List<TrainSchedule>,
-    private val onclick: ActionClickListener,
+    private val clickListener: ActionClickListener,
     private val highlightId: Int?
 ) : RecyclerView.Adapter<TrainTimeScheduleAdapter.TimeScheduleViewHolder>() {
-
-    private val clickListener = onclick
 
     /**
      * Replaces the whole list and redraws every row, with no diffing.
@@ -37,8 +35,7 @@ class TrainTimeScheduleAdapter(
     }
 
     override fun onBindViewHolder(holder: TimeScheduleViewHolder, position: Int) {
-        val requestModel: TrainSchedule = schedules[position]
-        holder.bind(requestModel, position, activity, clickListener, highlightId!!)
+        holder.bind(schedules[position], position, activity, clickListener, highlightId!!)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimeScheduleViewHolder {

@@ -29,8 +29,6 @@ class TrainTrackingAdapter(
     private val showArrow: Boolean? = true
 ) : RecyclerView.Adapter<TrainTrackingAdapter.TrackingViewHolder>() {
 
-    private val itemClickListener = clickListener
-
     fun setItems(items: MutableList<TrainSchedule>) {
         schedules = items
         notifyDataSetChanged()
@@ -41,8 +39,7 @@ class TrainTrackingAdapter(
         if (schedules.size > 0 && position == schedules.size - 1) {
             loadMoreListener.onLoadMore()
         }
-        val requestModel: TrainSchedule = schedules[position]
-        holder.bind(requestModel, position, activity,itemClickListener,showArrow!!)
+        holder.bind(schedules[position], position, activity,clickListener,showArrow!!)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrackingViewHolder {
