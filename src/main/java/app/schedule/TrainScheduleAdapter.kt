@@ -169,7 +169,7 @@ class TrainScheduleAdapter(
             }
 
             // Origin and departure are hidden together when no from-details exist.
-            if (data.trainScheduleFromDetails != null && data.trainScheduleFromDetails != null) {
+            if (data.trainScheduleFromDetails != null) {
                 binding.tvFromStation.visibility = View.VISIBLE
                 binding.tvStationDeparture.visibility = View.VISIBLE
                 binding.tvFromStation.text =
@@ -183,7 +183,7 @@ class TrainScheduleAdapter(
                 binding.tvStationDeparture.visibility = View.GONE
             }
 
-            if (data.trainScheduleToDetails != null && data.trainScheduleToDetails != null) {
+            if (data.trainScheduleToDetails != null) {
                 binding.tvToStation.visibility = View.VISIBLE
                 binding.tvStationArrival.visibility = View.VISIBLE
                 binding.tvToStation.text =

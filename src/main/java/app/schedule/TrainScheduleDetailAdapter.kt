@@ -28,8 +28,7 @@ class TrainScheduleDetailAdapter(
 ) {
 
     override fun onBindViewHolder(holder: DetailViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(item, activity, lastPosition, position)
+        holder.bind(getItem(position), activity, lastPosition, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailViewHolder {
