@@ -18,11 +18,11 @@ interface PreferenceStore {
     var ratingCount: Int
     var isRated: Boolean
     var fontSize: Int
-    var themeIndex: Int
+    var latestFeatureVersion: Int
     var isBiometricEnabled: Boolean
     var isNotificationsEnabled: Boolean
     var loginAttempts: Int
-    var sortOrder: Int
+    var savedEmailVersion: Int
     var filterMode: Int
     var sessionToken: String
     var authToken: String
@@ -33,10 +33,10 @@ interface PreferenceStore {
     var lastSyncTime: String
     var isDarkModeEnabled: Boolean
     var isOnboardingDone: Boolean
-    var startCount: Int
+    var latestContactVersion: Int
     var sessionCount: Int
-    var launchCount: Int
-    var offlineCount: Int
+    var savedFeatureVersion: Int
+    var savedContactVersion: Int
     var scrollPosition: Int
     /**
      * Lists and promotion are nullable, so implementations may return null there; Int, Boolean and
@@ -54,16 +54,14 @@ interface PreferenceStore {
     var contactNumbers: List<ContactNumber>?
     var emailInformationList: List<EmailInformation>?
     var features: List<FeaturesData>?
-    // Versions of the cached lists, latest (from AppInfo) / saved (of the list kept here):
-    // schedules and stations below; contacts startCount / offlineCount, emails versionCode /
-    // sortOrder, notices promoIndex / selectedStation, features themeIndex / launchCount.
+    // Versions of the cached lists, latest (from AppInfo) / saved (of the list kept here).
     var latestScheduleVersion: Int
     var savedScheduleVersion: Int
     var latestStationVersion: Int
     var savedStationVersion: Int
-    var versionCode: Int
-    var promoIndex: Int
-    var selectedStation: Int
+    var latestEmailVersion: Int
+    var latestNoticeVersion: Int
+    var savedNoticeVersion: Int
     // AppInfo values
     var appName: String
     var featureTitleEn: String

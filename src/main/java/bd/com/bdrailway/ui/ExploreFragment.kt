@@ -105,9 +105,9 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
         hideFragmentKeyboard()
         
         if (!isNetworkAvailable(activity)) {
-            // The cached list is reused only when launchCount equals themeIndex and the list is
+            // The cached list is reused only when its saved version is the latest and the list is
             // non-empty. Otherwise the user is asked for internet, and a denial pops this screen.
-            if (preferenceStore.themeIndex == preferenceStore.launchCount && preferenceStore.features != null && preferenceStore.features!!.size > 0 ) {
+            if (preferenceStore.latestFeatureVersion == preferenceStore.savedFeatureVersion && preferenceStore.features != null && preferenceStore.features!!.size > 0 ) {
                 setupRecycler()
                 return
             }
@@ -125,7 +125,7 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
             })
         } else {
             // Same cache rule as the offline path, so a valid cache skips the network entirely.
-            if (preferenceStore.themeIndex == preferenceStore.launchCount && preferenceStore.features != null && preferenceStore.features!!.size > 0 ) {
+            if (preferenceStore.latestFeatureVersion == preferenceStore.savedFeatureVersion && preferenceStore.features != null && preferenceStore.features!!.size > 0 ) {
                 setupRecycler()
                 return
             }
@@ -154,9 +154,9 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
                     // catch block, which clears the ready flag.
                     preferenceStore.features = activity?.parseFeatures(dataSnapshot.value!!.toString())
                     Timber.d("firebase feature data -> "+preferenceStore.features)
-                    // Recording themeIndex here is what lets the next view creation take the
+                    // Recording the latest version here is what lets the next view creation take the
                     // cached branch.
-                    preferenceStore.launchCount = preferenceStore.themeIndex
+                    preferenceStore.savedFeatureVersion = preferenceStore.latestFeatureVersion
                     setupRecycler()
                 } catch (e: Exception) {
                     viewModel.ready.value = false

@@ -319,10 +319,10 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
 
                         preferences.latestScheduleVersion = appInfo.dbSchedule!!
                         preferences.latestStationVersion = appInfo.dbStation!!
-                        preferences.startCount = appInfo.dbContact!!
-                        preferences.versionCode = appInfo.dbEmail!!
-                        preferences.themeIndex = appInfo.dbFeature!!
-                        preferences.promoIndex = appInfo.dbNotice!!
+                        preferences.latestContactVersion = appInfo.dbContact!!
+                        preferences.latestEmailVersion = appInfo.dbEmail!!
+                        preferences.latestFeatureVersion = appInfo.dbFeature!!
+                        preferences.latestNoticeVersion = appInfo.dbNotice!!
 
                         preferences.dayCount = appInfo.interstitialFreeLimit!!
                         preferences.isFirstLaunch = appInfo.isShowFBAds!!

@@ -92,7 +92,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
                 val value = dataSnapshot.value!!.toString()
                 preferenceStore.contactNumbers = AppUtils.parseContactNumbers(activity!!, value.trim())
                 // Each successful load resets the offline count to the start count.
-                preferenceStore.offlineCount = preferenceStore.startCount
+                preferenceStore.savedContactVersion = preferenceStore.latestContactVersion
                 populateList()
             }
 
@@ -284,7 +284,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
         if (!AppUtils.isNetworkAvailable(activity)) {
             // The cache is used only when the start and offline counts match and it holds entries;
             // otherwise the user must connect or leave.
-            if (preferenceStore.startCount == preferenceStore.offlineCount && preferenceStore.contactNumbers != null) {
+            if (preferenceStore.latestContactVersion == preferenceStore.savedContactVersion && preferenceStore.contactNumbers != null) {
                 if (preferenceStore.contactNumbers!!.isNotEmpty()) {
                     populateList()
                 } else {
@@ -313,7 +313,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
             }
         } else {
             // Online, the same cache rule applies, and anything else is fetched from the database.
-            if (preferenceStore.startCount == preferenceStore.offlineCount && preferenceStore.contactNumbers != null) {
+            if (preferenceStore.latestContactVersion == preferenceStore.savedContactVersion && preferenceStore.contactNumbers != null) {
                 if (preferenceStore.contactNumbers!!.isNotEmpty()) {
                     populateList()
                 } else {

@@ -110,9 +110,9 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
 
         // Use the stored list when it belongs to the current version, otherwise load it from Firebase
         if (!AppUtils.isNetworkAvailable(activity)) {
-            // The stored list is reused only when versionCode equals sortOrder and the list has at
+            // The stored list is reused only when its saved version is the latest and the list has at
             // least one entry; anything else counts as missing.
-            if (preferenceStore.versionCode == preferenceStore.sortOrder && preferenceStore.emailInformationList != null && preferenceStore.emailInformationList!!.size > 0) {
+            if (preferenceStore.latestEmailVersion == preferenceStore.savedEmailVersion && preferenceStore.emailInformationList != null && preferenceStore.emailInformationList!!.size > 0) {
                 updateAdapter()
 
             } else {
@@ -131,7 +131,7 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
             }
         } else {
             try {
-                if (preferenceStore.versionCode == preferenceStore.sortOrder && preferenceStore.emailInformationList != null && preferenceStore.emailInformationList!!.size > 0) {
+                if (preferenceStore.latestEmailVersion == preferenceStore.savedEmailVersion && preferenceStore.emailInformationList != null && preferenceStore.emailInformationList!!.size > 0) {
                     updateAdapter()
                 } else {
                     loadEmailInfo()
@@ -171,7 +171,7 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
                     // If parsing throws, the stored list is left unchanged and the adapter is not
                     // refreshed; the error is only logged.
                     preferenceStore.emailInformationList = AppUtils.parseEmailInformation(activity!!, dataSnapshot.value!!.toString().trim())
-                    preferenceStore.sortOrder = preferenceStore.versionCode
+                    preferenceStore.savedEmailVersion = preferenceStore.latestEmailVersion
                     updateAdapter()
 
                 } catch (e: Exception) {

@@ -102,9 +102,9 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         viewModel.ready.value = true
 
         if (!AppUtils.isNetworkAvailable(activity)) {
-            // Cached notices are reused only when promoIndex equals selectedStation and the stored
+            // Cached notices are reused only when their saved version is the latest and the stored
             // list is non-empty. Otherwise a fresh load is needed.
-            if (preferenceStore.promoIndex == preferenceStore.selectedStation && preferenceStore.notices != null && preferenceStore.notices!!.size > 0) {
+            if (preferenceStore.latestNoticeVersion == preferenceStore.savedNoticeVersion && preferenceStore.notices != null && preferenceStore.notices!!.size > 0) {
                 showNotices()
             } else {
                 (activity as MainActivity).requireInternetOrShowDialog(object : PermissionCallback {
@@ -118,7 +118,7 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
                 })
             }
         } else {
-            if (preferenceStore.promoIndex == preferenceStore.selectedStation && preferenceStore.notices != null && preferenceStore.notices!!.size > 0) {
+            if (preferenceStore.latestNoticeVersion == preferenceStore.savedNoticeVersion && preferenceStore.notices != null && preferenceStore.notices!!.size > 0) {
                 showNotices()
             } else {
                 loadNotices()
@@ -170,7 +170,7 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
                     // A null snapshot value or a parse failure lands in the catch. It only clears
                     // ready and leaves the stored notices untouched.
                     preferenceStore.notices = AppUtils.parseNotices(activity!!, dataSnapshot.value!!.toString().trim())
-                    preferenceStore.selectedStation = preferenceStore.promoIndex
+                    preferenceStore.savedNoticeVersion = preferenceStore.latestNoticeVersion
                     showNotices()
                 } catch (ex: java.lang.Exception) {
                     viewModel.ready.value = false
