@@ -98,7 +98,6 @@ class AlertDialogFragment : BaseBottomSheetFragment<LayoutShowAlertBinding>() {
         super.onActivityCreated(savedInstanceState)
         // Makes the parent of this fragment's view transparent so that the parent's background
         // does not show around the layout.
-        val view = view?.parent as View
-        view.setBackgroundColor(Color.TRANSPARENT)
+        (view?.parent as View).setBackgroundColor(Color.TRANSPARENT)
     }
 }
