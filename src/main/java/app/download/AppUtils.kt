@@ -549,12 +549,12 @@ fun formatTimeForLocale(timeStr: String?): String {
 // Removes the trailing ":00" seconds when the time contains more than one colon
 fun trimRedundantSeconds(data: String?): String {
     // "14:45:00" becomes "14:45", "14:00:00" becomes "14:00", and "14:00" is left as is.
-    var data1 = data!!
-    val colonOccurrence = data1.count { x -> x == ':' }
+    var time = data!!
+    val colonOccurrence = time.count { x -> x == ':' }
     if (colonOccurrence > 1) {
-        data1 = data1.removeSuffix(":00")
+        time = time.removeSuffix(":00")
     }
-    return data1
+    return time
 }
 
 fun parseIntOrZero(value: String): Int {
