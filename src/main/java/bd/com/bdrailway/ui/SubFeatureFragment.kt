@@ -13,7 +13,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.AdAdapter
+import app.ads.NativeAdAdapter
 import app.schedule.SubFeatureAdapter
 import bd.com.bdrailway.ui.data.FeaturesData
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel
@@ -216,14 +216,14 @@ class SubFeatureFragment : SubFeatureBaseFragment<FragmentSubFeatureBinding>(), 
             activity, LinearLayoutManager.VERTICAL, false
         )
 
-        // In nested mode, the feature adapter is wrapped in an AdAdapter. submitList still goes to
+        // In nested mode, the feature adapter is wrapped in a NativeAdAdapter. submitList still goes to
         // the inner adapter.
         if (preferenceStore.showNativeAds) {
-            val adAdapter = AdAdapter.Config.create(
+            val adAdapter = NativeAdAdapter.Builder.with(
                 AppConstants.adUnitId,
                 adapter!!,
                 AppConstants.bannerSize
-            ).setStableIdMode(preferenceStore.adInterval)
+            ).adItemInterval(preferenceStore.adInterval)
                 .build()
 
             binding.recyclerView.adapter = adAdapter

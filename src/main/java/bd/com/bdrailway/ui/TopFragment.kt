@@ -1,7 +1,7 @@
 package bd.com.bdrailway.ui
 
 import app.schedule.MenuAdapter
-import ads.NativeAdAdapter
+import app.ads.NativeAdAdapter
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
