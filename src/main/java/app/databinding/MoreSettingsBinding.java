@@ -15,7 +15,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.CheckedChangeListenerFactory;
+import app.callback.OnCheckedChangeListener;
 
 import bd.com.bdrailway.ui.viewmodel.MoreViewModel;
 import bd.com.bdrailwayschedule.R;
@@ -30,7 +30,7 @@ import com.google.android.material.textview.MaterialTextView;
  * shows that value and the primary shows its inverse. Checked changes also reach postVisible or
  * postHidden through onCheckedChanged.
  */
-public class MoreSettingsBinding extends FragmentLanguageChangeBinding implements CheckedChangeListenerFactory.CheckedChangeHandler {
+public class MoreSettingsBinding extends FragmentLanguageChangeBinding implements OnCheckedChangeListener.CheckedChangeHandler {
   /**
    * Write-back from the primary switch. That switch shows the inverse, so the checked state is
    * flipped before it is passed to m. Nothing happens when the model or its getLoadingState result
@@ -143,8 +143,8 @@ public class MoreSettingsBinding extends FragmentLanguageChangeBinding implement
     setRootTag(root);
     // The primary switch reports source id 2, which goes to postHidden. The secondary switch
     // reports id 1, which goes to postVisible.
-    this.cameraSwitchListener = new CheckedChangeListenerFactory(this, 2);
-    this.locationSwitchListener = new CheckedChangeListenerFactory(this, 1);
+    this.cameraSwitchListener = new OnCheckedChangeListener(this, 2);
+    this.locationSwitchListener = new OnCheckedChangeListener(this, 1);
     // Called last so every field above is set before the first rebind is requested.
     invalidateAll();
   }

@@ -6,11 +6,11 @@ import android.widget.CompoundButton;
  * Checked-change listener of a binding: hands each change to the binding together with the id
  * that tells the binding which of its buttons changed.
  */
-public final class CheckedChangeListenerFactory implements CompoundButton.OnCheckedChangeListener {
+public final class OnCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     final CheckedChangeHandler mListener;
     final int mSourceId;
 
-    public CheckedChangeListenerFactory(CheckedChangeHandler listener, int sourceId) {
+    public OnCheckedChangeListener(CheckedChangeHandler listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
