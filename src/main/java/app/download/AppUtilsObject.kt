@@ -21,7 +21,6 @@ object AppUtils {
     fun navigateUp(fragment: Fragment): Boolean = fragment.navigateUp()
     fun navigateTo(fragment: Fragment, directions: NavDirections) = fragment.navigateTo(directions)
     fun navigate(fragment: Fragment, directions: NavDirections) = fragment.navigateTo(directions)
-    fun navigateSafely(fragment: Fragment, directions: NavDirections) = fragment.navigateTo(directions)
     fun hideFragmentKeyboard(fragment: Fragment) = fragment.hideFragmentKeyboard()
     fun isKeypadShowing(fragment: Fragment): Boolean = fragment.isKeypadShowing()
     fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
@@ -34,7 +33,6 @@ object AppUtils {
 
     fun isNetworkAvailable(context: Context?): Boolean = app.download.isNetworkAvailable(context)
     fun isInternetAvailable(context: Context?): Boolean = app.download.isNetworkAvailable(context)
-    fun isNetworkConnected(context: Context?): Boolean = app.download.isNetworkAvailable(context)
 
     fun hasPermission(context: Context, permission: String): Boolean = context.hasPermission(permission)
     fun hasPermissions(context: Context, permissions: Array<String>): Boolean = context.hasPermissions(permissions)
@@ -54,19 +52,16 @@ object AppUtils {
     fun getViewLayoutInflater(view: View): LayoutInflater = view.layoutInflater
 
     fun getTextByUrlType(context: Context, type: String): String = context.getTextByUrlType(type)
-    fun getActionText(context: Context, type: String): String = context.getTextByUrlType(type)
     fun formatTimeForLocale(time: String?): String = app.download.formatTimeForLocale(time)
     fun classifyPhoneNumber(phoneNumber: String?): Int = app.download.classifyPhoneNumber(phoneNumber)
 
     fun parseStations(activity: Activity, json: String?) = activity.parseStations(json)
-    fun parseStationInfo(activity: Activity, json: String?) = activity.parseStations(json)
     fun parseTrainSchedules(activity: Activity, json: String?) = activity.parseTrainSchedules(json)
     fun parseNotices(activity: Activity, json: String?) = activity.parseNotices(json)
     fun parseContactNumbers(activity: Activity, json: String?) = activity.parseContactNumbers(json)
     fun parseEmailInformation(activity: Activity, json: String?) = activity.parseEmailInformation(json)
     fun parseAppInfo(json: String?) = app.download.parseAppInfo(json)
     fun parseIntOrZero(value: String): Int = app.download.parseIntOrZero(value)
-    fun parseInt(value: String): Int = app.download.parseIntOrZero(value)
 
     fun downloadImage(activity: Activity, url: String, fileName: String) = activity.downloadImage(url, fileName)
     fun downloadFile(activity: Activity, url: String, fileName: String) = activity.downloadImage(url, fileName)

@@ -794,7 +794,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         // The image is shown only when the URL is non-empty and the network is connected. DATA
         // caching keeps the downloaded source bytes.
         if (!TextUtils.isEmpty(data?.imageUrl)) {
-            if (AppUtils.isNetworkConnected(applicationContext)) {
+            if (AppUtils.isNetworkAvailable(applicationContext)) {
                 img.visibility = View.VISIBLE
                 try {
                     Glide.with(applicationContext)
@@ -816,7 +816,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         // non-null urlType.
         if (!TextUtils.isEmpty(data?.url)) {
             buttonDetails.visibility = View.VISIBLE
-            buttonDetails.text = AppUtils.getActionText(this, data?.urlType!!)
+            buttonDetails.text = AppUtils.getTextByUrlType(this, data?.urlType!!)
         } else {
             buttonDetails.visibility = View.GONE
         }
@@ -873,7 +873,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                         // An isShowPopup of 1 after trimming shows the dialog first; any other value
                         // acts immediately. The !! operators require urlType, url, title and other
                         // to be non-null on this path.
-                        if (AppUtils.parseInt(pendingPush.isShowPopup!!.trim()) == 1) {
+                        if (AppUtils.parseIntOrZero(pendingPush.isShowPopup!!.trim()) == 1) {
                             moreViewModel.pushInProgress.value = true
                             showPushDialog(pendingPush, object : PushActionListener {
                                 override fun onAction(data: PushData, isCancel: Boolean?) {

@@ -148,7 +148,7 @@ class FeatureDetailsFragment : BaseFeatureDetailsFragment<FragmentFeatureDetails
                     (hostActivity as MainActivity).getScreenTitle(
                         "more_feature"
                     )
-                    AppUtils.navigateSafely(
+                    AppUtils.navigateTo(
                         this,
                         FeatureDetailsFragmentDirections.actionToYoutubePlayer(
                             viewModel.featuresSecondary.value?.videoId!!
@@ -160,7 +160,7 @@ class FeatureDetailsFragment : BaseFeatureDetailsFragment<FragmentFeatureDetails
             "pdf" -> {
                 // The PDF is shown in the webview through the Google Docs viewer. The raw URL
                 // becomes its url query value.
-                AppUtils.navigateSafely(
+                AppUtils.navigateTo(
                     this,
                     FeatureDetailsFragmentDirections.actionToWebview(
                         "more_feature",
@@ -190,7 +190,7 @@ class FeatureDetailsFragment : BaseFeatureDetailsFragment<FragmentFeatureDetails
                 }
             }
 
-            "web" -> AppUtils.navigateSafely(
+            "web" -> AppUtils.navigateTo(
                 this,
                 FeatureDetailsFragmentDirections.actionToWebview(
                     "more_feature",

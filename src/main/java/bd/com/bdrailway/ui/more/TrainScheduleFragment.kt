@@ -405,7 +405,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
             override fun onDataChange(snapshot: DataSnapshot) {
 
                 preferenceStore.stationInformationList = activity?.let {
-                    AppUtils.parseStationInfo(
+                    AppUtils.parseStations(
                         it, snapshot.value!!.toString()
                     )
                 }
