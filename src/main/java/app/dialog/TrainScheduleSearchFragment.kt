@@ -362,7 +362,7 @@ class TrainScheduleSearchFragment : TrainScheduleSearchFragmentBase<TrainSearchF
     override fun onResume() {
         super.onResume()
         // Clears the search text each time the screen resumes. onStop clears searchQuery to match.
-        moreViewModel.toStation.setValue(TextUtils.empty(String))
+        moreViewModel.toStation.setValue("")
     }
 
     override fun onStop() {
@@ -393,7 +393,7 @@ class TrainScheduleSearchFragment : TrainScheduleSearchFragmentBase<TrainSearchF
         })
         binding.searchView.setClickListener(object : ClickListener {
             override fun onClick() {
-                binding.searchView.editText?.setText(TextUtils.empty(String))
+                binding.searchView.editText?.setText("")
             }
         })
         AppUtils.hideFragmentKeyboard(this@TrainScheduleSearchFragment)
