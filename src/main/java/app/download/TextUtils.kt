@@ -4,9 +4,7 @@ package app.download
 object TextUtils {
     fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
     fun isNullOrEmpty(text: String?): Boolean = isEmpty(text)
-    fun isEmptyOrNull(text: String?): Boolean = isEmpty(text)
     fun isEmptyText(text: String?): Boolean = isEmpty(text)
-    fun isEmptyValue(text: String?): Boolean = isEmpty(text)
     fun isBlank(text: String?): Boolean = text.isNullOrBlank()
 
     /** The text to show or compare, "" for null. */

@@ -114,7 +114,7 @@ class TrainScheduleSearchAdapter(
                     if (data.isHoliday!!){
                         // Emptiness is judged from holidayEn alone, even when the Bengali text
                         // would be shown.
-                        if (TextUtils.isEmptyOrNull(data.holidayEn)) {
+                        if (TextUtils.isEmpty(data.holidayEn)) {
                             AppUtils.setHtmlText(
                                 binding.tvHoliday, String.format(
                                     mContext.resources.getString(R.string.holiday_note),

@@ -8,7 +8,7 @@ import app.databinding.ItemTrainTimeScheduleBinding
 import app.download.AppConstants
 import app.download.AppUtils.getViewLayoutInflater
 import app.download.AppUtils.setHtmlText
-import app.download.TextUtils.isEmptyValue
+import app.download.TextUtils.isEmpty
 import app.download.TextUtils.wrapText
 import app.download.toBengaliDigits
 import app.listener.ActionClickListener
@@ -85,7 +85,7 @@ class TrainTimeScheduleAdapter(
             val isHoliday = data.isHoliday!!
             binding.tvHoliday.let {
                 if (isHoliday) {
-                    if (isEmptyValue(data.holidayEn)) {
+                    if (isEmpty(data.holidayEn)) {
                         val htmlText = String.format(activity.resources.getString(R.string.holiday_note), activity.resources.getString(R.string.txt_no))
                         setHtmlText(it, htmlText)
                     } else {

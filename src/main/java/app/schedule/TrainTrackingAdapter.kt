@@ -9,7 +9,7 @@ import app.download.AppConstants
 import app.download.AppUtils.getViewLayoutInflater
 import app.download.AppUtils.setHtmlText
 import app.download.TextUtils.EMPTY
-import app.download.TextUtils.isEmptyValue
+import app.download.TextUtils.isEmpty
 import app.download.TextUtils.wrapText
 import app.download.setSafeOnClickListener
 import app.download.toBengaliDigits
@@ -91,7 +91,7 @@ class TrainTrackingAdapter(
                 val isHoliday = data.isHoliday!!
                 binding.tvHoliday.let {
                     if (isHoliday) {
-                        if (isEmptyValue(data.holidayEn)) {
+                        if (isEmpty(data.holidayEn)) {
                             val htmlText = String.format(activity.resources.getString(R.string.holiday_note), activity.resources.getString(R.string.txt_no))
                             setHtmlText(it, htmlText)
                         } else {
