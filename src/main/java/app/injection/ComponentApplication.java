@@ -16,7 +16,7 @@ public abstract class ComponentApplication extends Application implements Genera
         @Override
         public Object get() {
           return DaggerAppComponent.builder()
-              .applicationModule(new ApplicationContextModule(ComponentApplication.this))
+              .applicationContextModule(new ApplicationContextModule(ComponentApplication.this))
               .build();
         }
       });

@@ -691,7 +691,7 @@ public final class DaggerAppComponent extends SingletonComponentBase {
     /**
      * Must be called before build(); build() passes this module to DaggerAppComponent.
      */
-    public Builder applicationModule(ApplicationContextModule applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
