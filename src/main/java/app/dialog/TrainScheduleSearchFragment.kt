@@ -23,7 +23,7 @@ import app.download.TextUtils
 import app.event.Event
 import app.insets.InsetsHelper
 import app.logging.Logger as AppLog
-import app.schedule.TrainScheduleAdapter2
+import app.schedule.TrainScheduleSearchAdapter
 import app.listener.ClickListener
 import app.listener.SearchTextWatcher
 import bd.com.bdrailway.ui.MainActivity
@@ -38,12 +38,12 @@ import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import java.util.Locale
 
-class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBinding>() {
+class TrainScheduleSearchFragment : TrainScheduleSearchFragmentBase<TrainSearchFragmentBinding>() {
     private var databaseRef: FirebaseDatabase? = null
     private val viewModelDelegate = createViewModelLazy(MoreViewModel::class, {
         requireActivity().viewModelStore
     }, { requireActivity().defaultViewModelProviderFactory })
-    var adapter: TrainScheduleAdapter2? = null
+    var adapter: TrainScheduleSearchAdapter? = null
         private set
     private val handler = Handler(Looper.getMainLooper())
     private var searchQuery: String = ""
@@ -181,7 +181,7 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
 
 
     fun setupRecyclerView() {
-        adapter = TrainScheduleAdapter2(
+        adapter = TrainScheduleSearchAdapter(
             activity!!,
             ArrayList(),
             itemClickListener,
@@ -362,7 +362,7 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
     override fun onResume() {
         super.onResume()
         // Clears the search text each time the screen resumes. onStop clears searchQuery to match.
-        moreViewModel.toStation.setValue(TextUtils.empty(String))
+        moreViewModel.toStation.setValue("")
     }
 
     override fun onStop() {
@@ -374,8 +374,7 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = moreViewModel
-        val layout = binding.mainContainer
-        InsetsHelper.applyInsets(layout)
+        InsetsHelper.applyInsets(binding.mainContainer)
         // Must be set before setupRecyclerView, which dereferences activity.
         activity = requireActivity()
         binding.searchView.editText?.hint = resources.getString(R.string.enter_train_name)
@@ -394,7 +393,7 @@ class TrainScheduleSearchFragment : ContentFragmentBase<TrainSearchFragmentBindi
         })
         binding.searchView.setClickListener(object : ClickListener {
             override fun onClick() {
-                binding.searchView.editText?.setText(TextUtils.empty(String))
+                binding.searchView.editText?.setText("")
             }
         })
         AppUtils.hideFragmentKeyboard(this@TrainScheduleSearchFragment)

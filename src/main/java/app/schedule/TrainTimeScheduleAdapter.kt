@@ -8,7 +8,7 @@ import app.databinding.ItemTrainTimeScheduleBinding
 import app.download.AppConstants
 import app.download.AppUtils.getViewLayoutInflater
 import app.download.AppUtils.setHtmlText
-import app.download.TextUtils.isEmptyValue
+import app.download.TextUtils.isEmpty
 import app.download.TextUtils.wrapText
 import app.download.toBengaliDigits
 import app.listener.ActionClickListener
@@ -22,11 +22,9 @@ import bd.com.bdrailwayschedule.R
 class TrainTimeScheduleAdapter(
     private var activity: Activity,
     private var schedules: List<TrainSchedule>,
-    private val onclick: ActionClickListener,
+    private val clickListener: ActionClickListener,
     private val highlightId: Int?
 ) : RecyclerView.Adapter<TrainTimeScheduleAdapter.TimeScheduleViewHolder>() {
-
-    private val clickListener = onclick
 
     /**
      * Replaces the whole list and redraws every row, with no diffing.
@@ -37,8 +35,7 @@ class TrainTimeScheduleAdapter(
     }
 
     override fun onBindViewHolder(holder: TimeScheduleViewHolder, position: Int) {
-        val requestModel: TrainSchedule = schedules[position]
-        holder.bind(requestModel, position, activity, clickListener, highlightId!!)
+        holder.bind(schedules[position], position, activity, clickListener, highlightId!!)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimeScheduleViewHolder {
@@ -88,7 +85,7 @@ class TrainTimeScheduleAdapter(
             val isHoliday = data.isHoliday!!
             binding.tvHoliday.let {
                 if (isHoliday) {
-                    if (isEmptyValue(data.holidayEn)) {
+                    if (isEmpty(data.holidayEn)) {
                         val htmlText = String.format(activity.resources.getString(R.string.holiday_note), activity.resources.getString(R.string.txt_no))
                         setHtmlText(it, htmlText)
                     } else {

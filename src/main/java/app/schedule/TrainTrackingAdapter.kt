@@ -9,7 +9,7 @@ import app.download.AppConstants
 import app.download.AppUtils.getViewLayoutInflater
 import app.download.AppUtils.setHtmlText
 import app.download.TextUtils.EMPTY
-import app.download.TextUtils.isEmptyValue
+import app.download.TextUtils.isEmpty
 import app.download.TextUtils.wrapText
 import app.download.setSafeOnClickListener
 import app.download.toBengaliDigits
@@ -29,8 +29,6 @@ class TrainTrackingAdapter(
     private val showArrow: Boolean? = true
 ) : RecyclerView.Adapter<TrainTrackingAdapter.TrackingViewHolder>() {
 
-    private val itemClickListener = clickListener
-
     fun setItems(items: MutableList<TrainSchedule>) {
         schedules = items
         notifyDataSetChanged()
@@ -41,8 +39,7 @@ class TrainTrackingAdapter(
         if (schedules.size > 0 && position == schedules.size - 1) {
             loadMoreListener.onLoadMore()
         }
-        val requestModel: TrainSchedule = schedules[position]
-        holder.bind(requestModel, position, activity,itemClickListener,showArrow!!)
+        holder.bind(schedules[position], position, activity,clickListener,showArrow!!)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrackingViewHolder {
@@ -94,7 +91,7 @@ class TrainTrackingAdapter(
                 val isHoliday = data.isHoliday!!
                 binding.tvHoliday.let {
                     if (isHoliday) {
-                        if (isEmptyValue(data.holidayEn)) {
+                        if (isEmpty(data.holidayEn)) {
                             val htmlText = String.format(activity.resources.getString(R.string.holiday_note), activity.resources.getString(R.string.txt_no))
                             setHtmlText(it, htmlText)
                         } else {

@@ -1,7 +1,7 @@
 package bd.com.bdrailway.ui.more
 
 import adapter.ContactNumberAdapter
-import ads.NativeAdAdapter
+import app.ads.NativeAdAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -92,7 +92,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
                 val value = dataSnapshot.value!!.toString()
                 preferenceStore.contactNumbers = AppUtils.parseContactNumbers(activity!!, value.trim())
                 // Each successful load resets the offline count to the start count.
-                preferenceStore.offlineCount = preferenceStore.startCount
+                preferenceStore.savedContactVersion = preferenceStore.latestContactVersion
                 populateList()
             }
 
@@ -249,8 +249,8 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
         layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         // On first launch the list is wrapped so ads are inserted every adInterval items.
         if (preferenceStore.isFirstLaunch) {
-            val adapter = NativeAdAdapter.builder(AppConstants.adUnitId, contactAdapter!!, AppConstants.bannerSize)
-                .adInterval(preferenceStore.adInterval).build()
+            val adapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, contactAdapter!!, AppConstants.bannerSize)
+                .adItemInterval(preferenceStore.adInterval).build()
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = layoutManager
         } else {
@@ -284,7 +284,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
         if (!AppUtils.isNetworkAvailable(activity)) {
             // The cache is used only when the start and offline counts match and it holds entries;
             // otherwise the user must connect or leave.
-            if (preferenceStore.startCount == preferenceStore.offlineCount && preferenceStore.contactNumbers != null) {
+            if (preferenceStore.latestContactVersion == preferenceStore.savedContactVersion && preferenceStore.contactNumbers != null) {
                 if (preferenceStore.contactNumbers!!.isNotEmpty()) {
                     populateList()
                 } else {
@@ -313,7 +313,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
             }
         } else {
             // Online, the same cache rule applies, and anything else is fetched from the database.
-            if (preferenceStore.startCount == preferenceStore.offlineCount && preferenceStore.contactNumbers != null) {
+            if (preferenceStore.latestContactVersion == preferenceStore.savedContactVersion && preferenceStore.contactNumbers != null) {
                 if (preferenceStore.contactNumbers!!.isNotEmpty()) {
                     populateList()
                 } else {

@@ -30,7 +30,7 @@ import app.logging.Logger
 import app.download.AppConstants
 import app.download.AppUtils
 import app.insets.InsetsHelper
-import wrapper.WrappedAdapter
+import app.ads.NativeAdAdapter
 
 class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
 
@@ -96,11 +96,11 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
         // While isFirstLaunch holds, the list adapter is wrapped so that banners are inserted
         // between items, spaced by adInterval.
         if (preferenceStore.isFirstLaunch) {
-            val wrappedAdapter = WrappedAdapter.wrap(
+            val wrappedAdapter = NativeAdAdapter.Builder.with(
                     AppConstants.adUnitId,
                     adapter!!,
                     AppConstants.bannerSize
-            ).interval(preferenceStore.adInterval).build()
+            ).adItemInterval(preferenceStore.adInterval).build()
             binding.recyclerView.adapter = wrappedAdapter
             binding.recyclerView.layoutManager = layoutManager
         } else {
@@ -110,9 +110,9 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
 
         // Use the stored list when it belongs to the current version, otherwise load it from Firebase
         if (!AppUtils.isNetworkAvailable(activity)) {
-            // The stored list is reused only when versionCode equals sortOrder and the list has at
+            // The stored list is reused only when its saved version is the latest and the list has at
             // least one entry; anything else counts as missing.
-            if (preferenceStore.versionCode == preferenceStore.sortOrder && preferenceStore.emailInformationList != null && preferenceStore.emailInformationList!!.size > 0) {
+            if (preferenceStore.latestEmailVersion == preferenceStore.savedEmailVersion && preferenceStore.emailInformationList != null && preferenceStore.emailInformationList!!.size > 0) {
                 updateAdapter()
 
             } else {
@@ -131,7 +131,7 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
             }
         } else {
             try {
-                if (preferenceStore.versionCode == preferenceStore.sortOrder && preferenceStore.emailInformationList != null && preferenceStore.emailInformationList!!.size > 0) {
+                if (preferenceStore.latestEmailVersion == preferenceStore.savedEmailVersion && preferenceStore.emailInformationList != null && preferenceStore.emailInformationList!!.size > 0) {
                     updateAdapter()
                 } else {
                     loadEmailInfo()
@@ -171,7 +171,7 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
                     // If parsing throws, the stored list is left unchanged and the adapter is not
                     // refreshed; the error is only logged.
                     preferenceStore.emailInformationList = AppUtils.parseEmailInformation(activity!!, dataSnapshot.value!!.toString().trim())
-                    preferenceStore.sortOrder = preferenceStore.versionCode
+                    preferenceStore.savedEmailVersion = preferenceStore.latestEmailVersion
                     updateAdapter()
 
                 } catch (e: Exception) {

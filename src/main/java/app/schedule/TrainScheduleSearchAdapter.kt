@@ -16,12 +16,12 @@ import app.callback.OnItemClickListener
 import app.listener.LoadMoreListener
 import timber.log.Timber
 
-class TrainScheduleAdapter2(
+class TrainScheduleSearchAdapter(
     private var mContext: Activity,
     private var trainScheduleList: MutableList<TrainSchedule>,
     private val onClickItem: OnItemClickListener,
     private val loadMoreInterface: LoadMoreListener,
-) : RecyclerView.Adapter<TrainScheduleAdapter2.TrainScheduleViewHolder>() {
+) : RecyclerView.Adapter<TrainScheduleSearchAdapter.TrainScheduleViewHolder>() {
 
     /**
      * Keeps the passed list itself, not a copy, so later addItems calls append to the caller's
@@ -114,7 +114,7 @@ class TrainScheduleAdapter2(
                     if (data.isHoliday!!){
                         // Emptiness is judged from holidayEn alone, even when the Bengali text
                         // would be shown.
-                        if (TextUtils.isEmptyOrNull(data.holidayEn)) {
+                        if (TextUtils.isEmpty(data.holidayEn)) {
                             AppUtils.setHtmlText(
                                 binding.tvHoliday, String.format(
                                     mContext.resources.getString(R.string.holiday_note),
