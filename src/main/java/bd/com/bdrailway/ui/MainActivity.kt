@@ -1172,40 +1172,30 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         getScreenTitle(screen)
 
         if (screen == "server_one") {
-            val raw = "https://eticket.railway.gov.bd/"
-            url = raw
+            url = "https://eticket.railway.gov.bd/"
         } 
         else if (screen == "server_two") {
-            val raw = "https://eticket.railway.gov.bd/"
-            url = raw
+            url = "https://eticket.railway.gov.bd/"
         } else if (screen == "verify_ticket") {
-            val raw = "https://eticket.railway.gov.bd/verify-ticket/en"
-            url = raw
+            url = "https://eticket.railway.gov.bd/verify-ticket/en"
         } else if (screen == "my_ticket") {
-            val raw = "https://eticket.railway.gov.bd/my-orders/en"
-            url = raw
+            url = "https://eticket.railway.gov.bd/my-orders/en"
         } else if (screen == "my_account") {
-            val raw = "https://eticket.railway.gov.bd/profile/en"
-            url = raw
+            url = "https://eticket.railway.gov.bd/profile/en"
         } else if (screen == "train_info") {
             url = "train_time_schedule"
         } else if (screen == "job") {
-            val raw =
+            url =
                 "https://railway.gov.bd/site/view/commondoc/Job%20Notice/%E0%A6%A8%E0%A6%BF%E0%A7%9F%E0%A7%8B%E0%A6%97-%E0%A6%B8%E0%A6%82%E0%A6%95%E0%A7%8D%E0%A6%B0%E0%A6%BE%E0%A6%A8%E0%A7%8D%E0%A6%A4-%E0%A6%AC%E0%A6%BF%E0%A6%9C%E0%A7%8D%E0%A6%9E%E0%A6%AA%E0%A7%8D%E0%A6%A4%E0%A6%BF"
-            url = raw
         } else if (screen == "terms") {
-            val raw =
+            url =
                 "https://eticket.railway.gov.bd/terms-and-conditions?fbclid=IwAR1AANg8MnH4jmpg-H14VF8U51Fyfzsdg-XiA8_dmKhkOr8JDtSRC87-xe4"
-            url = raw
         } else if (screen == "contact_us") {
-            val raw = "https://eticket.railway.gov.bd/contact-us/en"
-            url = raw
+            url = "https://eticket.railway.gov.bd/contact-us/en"
         } else if (screen == AppConstants.stationDetailsKey) {
-            val raw = moreViewModel.selectedStation.value?.website
-            url = raw!!
+            url = moreViewModel.selectedStation.value?.website!!
         } else {
-            val raw = "https://eticket.railway.gov.bd/"
-            url = raw
+            url = "https://eticket.railway.gov.bd/"
         }
         return url
 
