@@ -222,8 +222,8 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                         }
 
                         // The ad is shown as soon as it loads rather than kept for a later screen.
-                        override fun onAdLoaded(interstitialAd_: AdMobInterstitialAd) {
-                            interstitialAd = interstitialAd_
+                        override fun onAdLoaded(loadedAd: AdMobInterstitialAd) {
+                            interstitialAd = loadedAd
                             logEvent("InterstitialAdsLoaded", "", "")
                             showInterstitialAd()
 
@@ -264,8 +264,8 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                             }
                         }
 
-                        override fun onAdLoaded(interstitialAd_: AdMobInterstitialAd) {
-                            interstitialAd = interstitialAd_
+                        override fun onAdLoaded(loadedAd: AdMobInterstitialAd) {
+                            interstitialAd = loadedAd
                             logEvent("InterstitialAdsLoadedAlternative", "", "")
                             showInterstitialAd()
 
@@ -555,7 +555,6 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
             intent.setPackage("com.google.android.youtube")
             startActivity(intent)
         } catch (e: Exception) {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             AppLogger.debug(e.message)
         }
     }
@@ -772,24 +771,24 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
     }
 
     fun showPushDialog(data: PushData?, listener: PushActionListener?) {
-        val alertDialogLeaveEditor = FullScreenDialog(this, R.style.CustomDialogTheme)
-        val li = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view = li.inflate(R.layout.layout_push_details, null)
-        alertDialogLeaveEditor.setContentView(view)
-        val window = alertDialogLeaveEditor.window
+        val pushDialog = FullScreenDialog(this, R.style.CustomDialogTheme)
+        val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val view = inflater.inflate(R.layout.layout_push_details, null)
+        pushDialog.setContentView(view)
+        val window = pushDialog.window
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
-        val root = alertDialogLeaveEditor.findViewById<View>(R.id.root) as ConstraintLayout
+        val root = pushDialog.findViewById<View>(R.id.root) as ConstraintLayout
         InsetsHelper.applyInsets(root)
 
-        val closeBtn = alertDialogLeaveEditor.findViewById<View>(R.id.iv_close) as ImageView
-        val buttonDetails = alertDialogLeaveEditor.findViewById<View>(R.id.btn_details) as MaterialTextView
-        val txtDetails = alertDialogLeaveEditor.findViewById<View>(R.id.tv_details_info) as AppCompatTextView
-        val txtTitle = alertDialogLeaveEditor.findViewById<View>(R.id.tv_title) as AppCompatTextView
-        val img = alertDialogLeaveEditor.findViewById<View>(R.id.img_push) as AppCompatImageView
+        val closeBtn = pushDialog.findViewById<View>(R.id.iv_close) as ImageView
+        val buttonDetails = pushDialog.findViewById<View>(R.id.btn_details) as MaterialTextView
+        val txtDetails = pushDialog.findViewById<View>(R.id.tv_details_info) as AppCompatTextView
+        val txtTitle = pushDialog.findViewById<View>(R.id.tv_title) as AppCompatTextView
+        val img = pushDialog.findViewById<View>(R.id.img_push) as AppCompatImageView
 
         // The image is shown only when the URL is non-empty and the network is connected. DATA
         // caching keeps the downloaded source bytes.
@@ -825,20 +824,20 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
         // Close always reports isCancel = true and needs non-null data.
         AppUtils.setSafeClickListener(closeBtn) {
-            alertDialogLeaveEditor.dismiss()
+            pushDialog.dismiss()
             listener?.onAction(data!!, true)
 
 
         }
         AppUtils.setSafeClickListener(buttonDetails) {
-            alertDialogLeaveEditor.dismiss()
+            pushDialog.dismiss()
             // Details forwards only when the push has a URL.
             if (data != null && data.url != null) {
                 listener?.onAction(data, false)
             }
 
         }
-        alertDialogLeaveEditor.show()
+        pushDialog.show()
 
 
     }
@@ -917,7 +916,6 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
             .build()
 
         // Wire Toolbar with NavController
-        val navController = navController
         NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration)
     }
 
@@ -934,7 +932,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                     override fun onStatusChanged(type: AdsStatus?) {
                         if (type == AdsStatus.FB_BANNER_LOADED) {
                             binding.fbBannerAds.visibility = View.VISIBLE
-                            (activity as MainActivity).logEvent("fb_banner_ads_loaded", "", "")
+                            logEvent("fb_banner_ads_loaded", "", "")
                         } else {
                             binding.fbBannerAds.visibility = View.GONE
                         }
