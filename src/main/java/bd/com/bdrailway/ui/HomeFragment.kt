@@ -94,7 +94,7 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
      * Launcher
      * ------------------------------------------------- */
 
-    private val locationPermissionLauncher =
+    private val blobPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { granted ->
@@ -243,7 +243,7 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
                         )
                     )
                 } else {
-                    locationPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    blobPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
             } else {
                 try {
@@ -292,9 +292,9 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
 
     }
 
-    private fun dialPhone(tell: String) {
+    private fun dialPhone(telUrl: String) {
         val intent = Intent(Intent.ACTION_DIAL)
-        intent.data = Uri.parse(tell)
+        intent.data = Uri.parse(telUrl)
         startActivity(intent)
     }
 
@@ -308,7 +308,7 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
     }
 
     override fun createBinding() = FragmentHomeBinding.inflate(layoutInflater)
-    fun checkLocationAndLoad() {
+    fun checkNetworkAndLoad() {
         if (AppUtils.isNetworkAvailable(activity)) {
             viewModel.ready.value = true
             loadPage(currentUrl)
@@ -320,7 +320,7 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
                 }
 
                 override fun onRetry() {
-                    checkLocationAndLoad()
+                    checkNetworkAndLoad()
                 }
             })
         }
@@ -359,7 +359,7 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
         }
         binding.toolbar.title = (activity as MainActivity).getScreenTitle(args.screenName)
         Timber.d("scrren anme" + args.screenName)
-        checkLocationAndLoad()
+        checkNetworkAndLoad()
         binding.toolbar.setNavigationOnClickListener {
             if (AppUtils.isKeypadShowing(this)) {
                 AppUtils.hideFragmentKeyboard(this)
@@ -389,7 +389,7 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.tv_fresh) {
-            checkLocationAndLoad()
+            checkNetworkAndLoad()
             return true
         } else
             return try {
@@ -439,9 +439,9 @@ class HomeFragment : HomeBaseFragment<FragmentHomeBinding>() {
             )
         )
 
-        val dm =
+        val downloadManager =
             checkNotNull(activity).getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        dm.enqueue(request)
+        downloadManager.enqueue(request)
 
         Toast.makeText(activity, getString(R.string.downloading_dots), Toast.LENGTH_SHORT).show()
 

@@ -155,10 +155,10 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
                         // navigation. Failures to start the intent are ignored.
                         if (preferenceStore.openInBrowser) {
                             try {
-                                val i = Intent(Intent.ACTION_VIEW)
+                                val intent = Intent(Intent.ACTION_VIEW)
 
-                                i.data = Uri.parse((activity as MainActivity).getUrlForScreen(type))
-                                startActivity(i)
+                                intent.data = Uri.parse((activity as MainActivity).getUrlForScreen(type))
+                                startActivity(intent)
                             } catch (e: Exception) {
                             }
                         } else {
@@ -218,14 +218,14 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
                         logEvent(type!!, "", "")
                         if (preferenceStore.openInBrowser) {
                             try {
-                                val i = Intent(Intent.ACTION_VIEW)
+                                val intent = Intent(Intent.ACTION_VIEW)
 
-                                i.data = Uri.parse(
+                                intent.data = Uri.parse(
                                     (activity as MainActivity).getUrlForScreen(
                                         type
                                     )
                                 )
-                                startActivity(i)
+                                startActivity(intent)
                             } catch (e: Exception) {
                             }
                         } else {
@@ -240,7 +240,7 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
         // This value is used both by the span lookup and as the ad adapter's item interval, so the
         // two stay in step. The interval is 20 items when the promotion banner is shown and 10
         // when it is not.
-        val spanCount = if (viewModel.preferences.isPromotionEnabled) {
+        val adInterval = if (viewModel.preferences.isPromotionEnabled) {
             20
         } else {
             10
@@ -248,21 +248,21 @@ class TopFragment : TopBaseFragment<FragmentTopBinding>(), EasyPermissions.Permi
         val layoutManager = GridLayoutManager(context, 2)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                // Worked example with spanCount 10: position 10 gives 10/10=1, then 0, and
+                // Worked example with adInterval 10: position 10 gives 10/10=1, then 0, and
                 // (10-0)%10==0, so span 2. Position 21 gives 2, then 1, and 20%10==0, so span 2.
-                // The wide cells fall at 10, 21, 32 and so on, one every spanCount+1 positions.
-                var adjustedPos = position / spanCount
+                // The wide cells fall at 10, 21, 32 and so on, one every adInterval+1 positions.
+                var adjustedPos = position / adInterval
                 adjustedPos = if (adjustedPos > 0) adjustedPos - 1 else adjustedPos
 
                 // The grid has 2 spans, so returning 2 fills a whole row. Position 0 always stays
                 // single width, and without native ads every cell is 1.
-                return if (preferenceStore.showNativeAds && ((position - adjustedPos) % spanCount == 0) && position > 0) 2 else 1
+                return if (preferenceStore.showNativeAds && ((position - adjustedPos) % adInterval == 0) && position > 0) 2 else 1
             }
 
         }
         if (preferenceStore.showNativeAds) {
             binding.menuRec.adapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, adapter, AppConstants.bannerSize).adItemInterval(
-                spanCount
+                adInterval
             ).build()
             binding.menuRec.layoutManager = layoutManager
         } else {
