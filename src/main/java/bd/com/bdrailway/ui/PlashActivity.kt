@@ -1,6 +1,5 @@
 package bd.com.bdrailway.ui
 
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -47,7 +46,7 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
     private var forceUpdates: List<ForceUpdate?> = ArrayList<ForceUpdate?>()
     var dialog: FullScreenDialog? = null
     /**
-     * Holds the callback from the latest showUpdateDialog call; the network observer runs it when
+     * Holds the callback from the latest showNoInternetDialog call; the network observer runs it when
      * it dismisses the dialog.
      */
     var listener: PermissionCallback? = null
@@ -222,7 +221,7 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
 
                 // Wait for the connection and fetch the app info once it returns
                 if (!this@PlashActivity.isFinishing()) {
-                    showUpdateDialog(object : PermissionCallback {
+                    showNoInternetDialog(object : PermissionCallback {
                         override fun onRetry() {
                             fetchAppInfo()
                         }
@@ -426,8 +425,7 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
     }
 
     /** Shows the no-internet dialog unless one is already showing; the network observer calls [listener] when it dismisses it */
-    fun showUpdateDialog(listener: PermissionCallback) {
-        val activity: Activity? = activity
+    fun showNoInternetDialog(listener: PermissionCallback) {
         // Stored before the early return, so a newer callback replaces the old one even while a
         // dialog is already showing.
         this.listener = listener
@@ -436,7 +434,6 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
                 return
             }
         }
-        val host = activity!!
-        dialog = AppUtils.showAlertDialog(host, false)
+        dialog = AppUtils.showAlertDialog(activity!!, false)
     }
 }
