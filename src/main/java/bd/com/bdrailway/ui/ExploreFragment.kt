@@ -210,8 +210,8 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
             }
         })
         
-        val handleForFeatures = GridLayoutManager(context, 2)
-        handleForFeatures.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        val gridLayoutManager = GridLayoutManager(context, 2)
+        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Every eighth position after the first spans both columns
             override fun getSpanSize(position: Int): Int {
                 val factor = position / 8
@@ -233,10 +233,10 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
                 .build()
             
             binding.recyclerView.adapter = mergedAdapter
-            binding.recyclerView.layoutManager = handleForFeatures
+            binding.recyclerView.layoutManager = gridLayoutManager
             
         } else {
-            binding.recyclerView.layoutManager = handleForFeatures
+            binding.recyclerView.layoutManager = gridLayoutManager
             binding.recyclerView.adapter = featuresAdapter
         }
         

@@ -252,11 +252,11 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
                 }
             }
 
-            @TargetApi(23)
+            @TargetApi(Build.VERSION_CODES.M)
             override fun onReceivedError(
-                view: WebView, req: WebResourceRequest, rerr: WebResourceError
+                view: WebView, request: WebResourceRequest, error: WebResourceError
             ) {
-                super.onReceivedError(view, req, rerr)
+                super.onReceivedError(view, request, error)
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
@@ -418,8 +418,8 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
         }
 
     private val multiplePermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
-            val allPermissionsGranted = isGranted.all { it.value }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
+            val allPermissionsGranted = grants.all { it.value }
             Timber.d("location granted${allPermissionsGranted}")
             if (allPermissionsGranted) {
                 downloadFile()
