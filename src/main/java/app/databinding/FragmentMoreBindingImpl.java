@@ -128,7 +128,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnCl
 
 
 
-          viewModel.postNestState(MoreAction.PIN_CHANGE);
+          viewModel.postMoreAction(MoreAction.PIN_CHANGE);
         }
         break;
       }
@@ -144,7 +144,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnCl
 
 
 
-          viewModel.postNestState(MoreAction.LANGUAGE_CHANGE);
+          viewModel.postMoreAction(MoreAction.LANGUAGE_CHANGE);
         }
         break;
       }
@@ -160,7 +160,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnCl
 
 
 
-          viewModel.postNestState(MoreAction.CONTUCT_SUPPORT);
+          viewModel.postMoreAction(MoreAction.CONTUCT_SUPPORT);
         }
         break;
       }
@@ -176,7 +176,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnCl
 
 
 
-          viewModel.postNestState(MoreAction.MAIL_US);
+          viewModel.postMoreAction(MoreAction.MAIL_US);
         }
         break;
       }
@@ -192,7 +192,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnCl
 
 
 
-          viewModel.postNestState(MoreAction.JOIN_FACEBOOK);
+          viewModel.postMoreAction(MoreAction.JOIN_FACEBOOK);
         }
         break;
       }
@@ -208,7 +208,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnCl
 
 
 
-          viewModel.postNestState(MoreAction.REVIEW);
+          viewModel.postMoreAction(MoreAction.REVIEW);
         }
         break;
       }
@@ -224,7 +224,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnCl
 
 
 
-          viewModel.postNestState(MoreAction.SHARE);
+          viewModel.postMoreAction(MoreAction.SHARE);
         }
         break;
       }
@@ -240,7 +240,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnCl
 
 
 
-          viewModel.postNestState(MoreAction.OUR_APP);
+          viewModel.postMoreAction(MoreAction.OUR_APP);
         }
         break;
       }
@@ -256,7 +256,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnCl
 
 
 
-          viewModel.postNestState(MoreAction.TERMS);
+          viewModel.postMoreAction(MoreAction.TERMS);
         }
         break;
       }
@@ -272,7 +272,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnCl
 
 
 
-          viewModel.postNestState(MoreAction.PRIVACY_POLICY);
+          viewModel.postMoreAction(MoreAction.PRIVACY_POLICY);
         }
         break;
       }

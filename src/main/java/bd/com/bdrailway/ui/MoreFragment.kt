@@ -44,8 +44,8 @@ class MoreFragment : MoreBaseFragment<FragmentMoreBinding>() {
         // Observed with viewLifecycleOwner so the observer is dropped in onDestroyView and
         // registered again when the view is recreated. Each MoreAction maps to a single
         // navigation, intent or MainActivity call.
-        moreViewModel.nestState.observe(viewLifecycleOwner, EventObserver { nativeSubmenu ->
-            when (nativeSubmenu) {
+        moreViewModel.moreAction.observe(viewLifecycleOwner, EventObserver { moreAction ->
+            when (moreAction) {
                 MoreAction.PIN_CHANGE -> {
                     // Both the title and the URL go through TextUtils.encode before being passed
                     // as navigation arguments.

@@ -98,7 +98,7 @@ class LanguageChangeFragment : BaseLanguageChangeFragment<FragmentLanguageChange
         // true stores AppConstants.language with Locale.ENGLISH. false stores
         // AppConstants.banglaLanguage and also uses that same code as the locale tag. Failures are
         // ignored, so the restart below still runs.
-        viewModel.nestEvent.observe(viewLifecycleOwner, EventObserver { isChecked ->
+        viewModel.englishSelected.observe(viewLifecycleOwner, EventObserver { isChecked ->
             try {
                 if (isChecked) {
                     preferenceStore.appLanguage = AppConstants.language

@@ -15,7 +15,7 @@ import bd.com.bdrailway.ui.data.PromotionData
 import bd.com.bdrailway.ui.data.StationInformation
 import bd.com.bdrailway.ui.data.TrainSchedule
 import bd.com.bdrailwayschedule.R
-import app.event.Event as UiStatus
+import app.event.Event
 import app.prefs.PreferenceStore
 import app.download.TextUtils.empty
 import app.download.isDebounceElapsed
@@ -26,8 +26,8 @@ import app.download.isDebounceElapsed
  */
 class MoreViewModel(val preferences: PreferenceStore) : ViewModel() {
 	
-	val nestState = MutableLiveData<UiStatus<MoreAction>>()
-	val nestEvent = MutableLiveData<UiStatus<Boolean>>()
+	val moreAction = MutableLiveData<Event<MoreAction>>()
+	val englishSelected = MutableLiveData<Event<Boolean>>()
 	val loadingState = MutableLiveData<Boolean>()
 	private val selectedDate = MutableLiveData<String>()
 	// Search texts. The train-schedule page binds its "to" field as selectedTrainNumber, the
@@ -90,12 +90,12 @@ class MoreViewModel(val preferences: PreferenceStore) : ViewModel() {
 	
 	val itemList = MediatorLiveData<MutableList<ItemData>>()
 	val busy = MutableLiveData<Boolean>()
-	val selectedIndexEvent = MutableLiveData<UiStatus<Int>>()
+	val selectedIndexEvent = MutableLiveData<Event<Int>>()
 	
 	/**
 	 * Every list starts as an empty ArrayList and every string as empty. Callers that use !! or
 	 * ?.add on these values therefore never meet null. toolbarTitle, counter, features,
-	 * featuresSecondary, stationInfo, selectedTrainSchedule and nestState are not set here and
+	 * featuresSecondary, stationInfo, selectedTrainSchedule and moreAction are not set here and
 	 * stay null until assigned.
 	 */
 	init {
@@ -135,17 +135,17 @@ class MoreViewModel(val preferences: PreferenceStore) : ViewModel() {
 	/** Called by TopFragment when its view is created: fills the home menu. */
 	fun initialize(context: Context) = loadMenuItems(context)
 	
-	fun setCounter(int: Int) {
-		counter.value = int
+	fun setCounter(tab: Int) {
+		counter.value = tab
 	}
 	
 	/**
 	 * An action that arrives before the debounce interval has elapsed is dropped silently and
-	 * never reaches nestState.
+	 * never reaches moreAction.
 	 */
-	fun postNestState(action: MoreAction) {
+	fun postMoreAction(action: MoreAction) {
 		if (isDebounceElapsed()) {
-			nestState.value = UiStatus(action)
+			moreAction.value = Event(action)
 		}
 	}
 	
@@ -258,25 +258,25 @@ class MoreViewModel(val preferences: PreferenceStore) : ViewModel() {
 	}
 	
 	/**
-	 * This posts the inverse of flag: postHidden(false) posts UiStatus(true). postHidden(x) is
+	 * This posts the inverse of flag: postHidden(false) posts Event(true). postHidden(x) is
 	 * therefore the same as postVisible(!x).
 	 */
 	fun postHidden(flag: Boolean) {
 		if (!flag) {
-			nestEvent.value = UiStatus(true)
+			englishSelected.value = Event(true)
 		} else {
-			nestEvent.value = UiStatus(false)
+			englishSelected.value = Event(false)
 		}
 	}
 	
 	/**
-	 * This posts flag unchanged and writes to the same nestEvent as postHidden.
+	 * This posts flag unchanged and writes to the same englishSelected as postHidden.
 	 */
 	fun postVisible(flag: Boolean) {
 		if (flag) {
-			nestEvent.value = UiStatus(true)
+			englishSelected.value = Event(true)
 		} else {
-			nestEvent.value = UiStatus(false)
+			englishSelected.value = Event(false)
 		}
 	}
 	
