@@ -37,22 +37,22 @@ class NotificationReceiver : BroadcastReceiver() {
         }
 
         if (!MainActivity.isRunning) {
-            val isRunActivity = Intent(context, PlashActivity::class.java)
+            val launchIntent = Intent(context, PlashActivity::class.java)
             // CLEAR_TASK together with NEW_TASK discards any existing task, so PlashActivity
             // starts a fresh one.
-            isRunActivity.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK
             if (pushData != null) {
                 // Each field must be non-null here, or the !! throws.
-                isRunActivity.putExtra("title", pushData.title!!)
-                isRunActivity.putExtra("body", pushData.details!!)
-                isRunActivity.putExtra("image", pushData.imageUrl!!)
-                isRunActivity.putExtra("url", pushData.url!!)
-                isRunActivity.putExtra("urlType", pushData.urlType!!)
-                isRunActivity.putExtra("other", pushData.other!!)
-                isRunActivity.putExtra("is_show_popup", pushData.isShowPopup!!)
+                launchIntent.putExtra("title", pushData.title!!)
+                launchIntent.putExtra("body", pushData.details!!)
+                launchIntent.putExtra("image", pushData.imageUrl!!)
+                launchIntent.putExtra("url", pushData.url!!)
+                launchIntent.putExtra("urlType", pushData.urlType!!)
+                launchIntent.putExtra("other", pushData.other!!)
+                launchIntent.putExtra("is_show_popup", pushData.isShowPopup!!)
             }
 
-            context.startActivity(isRunActivity)
+            context.startActivity(launchIntent)
         } else {
             // If the app is running and there is no push data, nothing happens.
             if (pushData != null) {

@@ -123,7 +123,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (!TextUtils.isEmpty(remoteMessage.data.toString())) {
             try {
 
-                val jsonObject = JSONObject(remoteMessage.data as Map<*, *>)
+                val jsonObject = JSONObject(remoteMessage.data)
                 Timber.d(jsonObject.toString())
                 // getString throws on a missing key. Keys are read in the order url, urlType,
                 // image, is_show_popup, so every field after the first missing key stays unset.

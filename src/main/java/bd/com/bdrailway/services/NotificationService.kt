@@ -43,12 +43,12 @@ class NotificationService : Service() {
         }
 
         if (!MainActivity.isRunning) {
-            val isRunActivity = Intent(this, PlashActivity::class.java)
-            isRunActivity.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            val launchIntent = Intent(this, PlashActivity::class.java)
+            launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK
             if (pushDataObject != null) {
-                isRunActivity.putExtra("push_data", pushDataObject)
+                launchIntent.putExtra("push_data", pushDataObject)
             }
-            startActivity(isRunActivity)
+            startActivity(launchIntent)
 
         } else {
             if (pushDataObject != null) {
