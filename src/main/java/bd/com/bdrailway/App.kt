@@ -71,9 +71,9 @@ class App : ComponentApplication(), androidx.work.Configuration.Provider {
             // still planted.
             try {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                val supportedLanguageCodes = listOf(Locale.ENGLISH, Locale.US, Locale(AppConstants.banglaLanguage))
+                val supportedLocales = listOf(Locale.ENGLISH, Locale.US, Locale(AppConstants.banglaLanguage))
 
-                AppLocale.setLocales(supportedLanguageCodes)
+                AppLocale.setLocales(supportedLocales)
                 AppLocale.setLocaleSource(LocaleSource(context!!))
             } catch (e: Exception) { /* ignored */
             }

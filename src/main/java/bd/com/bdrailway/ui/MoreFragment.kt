@@ -37,10 +37,8 @@ class MoreFragment : MoreBaseFragment<FragmentMoreBinding>() {
         // The MAIL_US, REVIEW, OUR_APP, SHARE and PRIVACY_POLICY branches cast this to
         // MainActivity, so this fragment must be hosted by MainActivity.
         hostActivity = requireActivity()
-        val layout = binding.infoContainer
-        InsetsHelper.applyInsets(layout)
-        val toolbar = binding.toolbar
-        toolbar.setTitle(resources.getString(R.string.title_fragment_profile))
+        InsetsHelper.applyInsets(binding.infoContainer)
+        binding.toolbar.setTitle(resources.getString(R.string.title_fragment_profile))
         // Observed with viewLifecycleOwner so the observer is dropped in onDestroyView and
         // registered again when the view is recreated. Each MoreAction maps to a single
         // navigation, intent or MainActivity call.

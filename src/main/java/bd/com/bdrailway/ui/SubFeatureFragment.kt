@@ -63,8 +63,7 @@ class SubFeatureFragment : SubFeatureBaseFragment<FragmentSubFeatureBinding>(), 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {   // Handle item selection
             R.id.tv_share -> {
-                val main = activity as MainActivity
-                main.shareApp()
+                (activity as MainActivity).shareApp()
                 logEvent(
                     "AppShare", "", ""
                 )
@@ -121,8 +120,7 @@ class SubFeatureFragment : SubFeatureBaseFragment<FragmentSubFeatureBinding>(), 
         // loadFeatures relies on activity!!, so this must be set before onResume. onViewCreated
         // always runs first.
         activity = requireActivity()
-        val main = (activity as MainActivity)
-        main.setSupportActionBar(binding.toolbar)
+        (activity as MainActivity).setSupportActionBar(binding.toolbar)
 
         binding.toolbar.title = viewModel.toolbarTitle.value
             binding.toolbar.setNavigationOnClickListener {

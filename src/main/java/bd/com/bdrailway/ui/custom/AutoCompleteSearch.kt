@@ -16,7 +16,6 @@ import bd.com.bdrailwayschedule.R
 import com.google.android.material.textview.MaterialTextView
 import app.download.setSafeOnClickListener
 import app.listener.ClickListener
-import bd.com.bdrailway.ui.custom.FocusListener
 import app.listener.SearchTextWatcher
 import listeners.TextListener
 import app.logging.Logger
@@ -64,7 +63,7 @@ class AutoCompleteSearch @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(it, ResourceIds.labelIds, 0, 0)
 
             // Indices into the styleable attribute array
-            val headerLabel: String? = typedArray!!.getString(2)
+            val headerLabel: String? = typedArray.getString(2)
             Logger.log(headerLabel)
             val suggestions: String? = typedArray.getString(5)
             // A missing maximum length falls back to 99 characters.

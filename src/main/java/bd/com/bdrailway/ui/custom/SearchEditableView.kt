@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import app.download.setSafeOnClickListener
 import app.listener.ClickListener
-import bd.com.bdrailway.ui.custom.FocusListener
 import app.listener.SearchTextWatcher
 import listeners.TextListener
 import app.logging.Logger
@@ -63,7 +62,7 @@ class SearchEditableView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(it, ResourceIds.labelIds, 0, 0)
 
             // Indices into the styleable attribute array
-            val headerLabel: String? = typedArray!!.getString(2)
+            val headerLabel: String? = typedArray.getString(2)
             Logger.log(headerLabel)
             val suggestions: String? = typedArray.getString(5)
             // 99 characters is the limit when none is given.
