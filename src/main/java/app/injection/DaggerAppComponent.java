@@ -378,7 +378,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
       BaseActivityFieldSetter.setField(instance, component.eventProvider.get());
       // PlashActivity receives its PreferenceStore through PlashActivityBinder rather than a field
       // setter; keep the base field first as in MainActivity.
-      PlashActivityBinder.bindActivityHelper(instance, component.repositoryProvider.get());
+      PlashActivityBinder.setField(instance, component.repositoryProvider.get());
       return instance;
     }
 

@@ -4,7 +4,7 @@ class ScreenSwitcher  {
     /**
      * Both hooks do nothing; BaseActivity calls them on every resume and pause.
      */
-    fun resume(mActivity: BaseActivity<*>) {
+    fun resume(activity: BaseActivity<*>) {
 
     }
 

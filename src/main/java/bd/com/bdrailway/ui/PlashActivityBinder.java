@@ -6,7 +6,7 @@ public final class PlashActivityBinder {
   /**
    * Writes the field directly, so PlashActivity.preferences must stay visible within this package.
    */
-  public static void bindActivityHelper(PlashActivity plashActivity, PreferenceStore preferenceStore) {
+  public static void setField(PlashActivity plashActivity, PreferenceStore preferenceStore) {
     plashActivity.preferences = preferenceStore;
   }
 }
