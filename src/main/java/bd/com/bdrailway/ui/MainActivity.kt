@@ -606,7 +606,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
     fun getScreenTitle(screenName: String): String {
         moreViewModel.currentScreen.value = screenName
         return try {
-            return when (screenName) {
+            when (screenName) {
                 "server_one" -> getString(R.string.e_ticket)
                 "server_two" -> getString(R.string.e_ticket)
                 "verify_ticket" -> getString(R.string.title_fragment_ticket_verify)
@@ -990,13 +990,13 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(appInformation: PushData) {
+    fun onMessageEvent(pushData: PushData) {
         runOnUiThread {
             Handler(Looper.getMainLooper()).postDelayed({
 
                 // The event is stored as the pending push before processPendingPush reads it, so
                 // both live and startup pushes take the same path. Timing is 100 + 500 = 600 ms.
-                preferences.pushData = appInformation
+                preferences.pushData = pushData
                 processPendingPush()
             }, 100)
         }

@@ -60,7 +60,7 @@ class MoreFragment : MoreBaseFragment<FragmentMoreBinding>() {
                 }
                 MoreAction.MAIL_US -> {
                     logEvent("main_us", "", "")
-                    (hostActivity as MainActivity?)!!.composeEmail()
+                    (hostActivity as MainActivity).composeEmail()
                 }
                 MoreAction.JOIN_FACEBOOK -> {
                     logEvent("facebook_join", "", "")
@@ -68,11 +68,11 @@ class MoreFragment : MoreBaseFragment<FragmentMoreBinding>() {
                 }
                 MoreAction.REVIEW -> {
                     logEvent("rate_us", "", "")
-                    (hostActivity as MainActivity?)!!.openPlayStoreListing()
+                    (hostActivity as MainActivity).openPlayStoreListing()
                 }
                 MoreAction.OUR_APP -> {
                     logEvent("our_more_apps", "", "")
-                    (hostActivity as MainActivity?)!!.openUrlInBrowser("https://play.google.com/store/apps/developer?id=Example+Studio")
+                    (hostActivity as MainActivity).openUrlInBrowser("https://play.google.com/store/apps/developer?id=Example+Studio")
                 }
                 MoreAction.SHARE -> {
                     logEvent("AppShare", "", "")

@@ -344,7 +344,7 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
 
         reloadPage()
 
-        (hostActivity as MainActivity?)!!.setSupportActionBar(binding.toolbar)
+        (hostActivity as MainActivity).setSupportActionBar(binding.toolbar)
 
         EventBus.getDefault().register(this)
 
