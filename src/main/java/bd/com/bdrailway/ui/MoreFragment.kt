@@ -37,15 +37,13 @@ class MoreFragment : MoreBaseFragment<FragmentMoreBinding>() {
         // The MAIL_US, REVIEW, OUR_APP, SHARE and PRIVACY_POLICY branches cast this to
         // MainActivity, so this fragment must be hosted by MainActivity.
         hostActivity = requireActivity()
-        val layout = binding.infoContainer
-        InsetsHelper.applyInsets(layout)
-        val toolbar = binding.toolbar
-        toolbar.setTitle(resources.getString(R.string.title_fragment_profile))
+        InsetsHelper.applyInsets(binding.infoContainer)
+        binding.toolbar.setTitle(resources.getString(R.string.title_fragment_profile))
         // Observed with viewLifecycleOwner so the observer is dropped in onDestroyView and
         // registered again when the view is recreated. Each MoreAction maps to a single
         // navigation, intent or MainActivity call.
-        moreViewModel.nestState.observe(viewLifecycleOwner, EventObserver { nativeSubmenu ->
-            when (nativeSubmenu) {
+        moreViewModel.moreAction.observe(viewLifecycleOwner, EventObserver { moreAction ->
+            when (moreAction) {
                 MoreAction.PIN_CHANGE -> {
                     // Both the title and the URL go through TextUtils.encode before being passed
                     // as navigation arguments.
@@ -62,7 +60,7 @@ class MoreFragment : MoreBaseFragment<FragmentMoreBinding>() {
                 }
                 MoreAction.MAIL_US -> {
                     logEvent("main_us", "", "")
-                    (hostActivity as MainActivity?)!!.composeEmail()
+                    (hostActivity as MainActivity).composeEmail()
                 }
                 MoreAction.JOIN_FACEBOOK -> {
                     logEvent("facebook_join", "", "")
@@ -70,11 +68,11 @@ class MoreFragment : MoreBaseFragment<FragmentMoreBinding>() {
                 }
                 MoreAction.REVIEW -> {
                     logEvent("rate_us", "", "")
-                    (hostActivity as MainActivity?)!!.openPlayStoreListing()
+                    (hostActivity as MainActivity).openPlayStoreListing()
                 }
                 MoreAction.OUR_APP -> {
                     logEvent("our_more_apps", "", "")
-                    (hostActivity as MainActivity?)!!.openUrlInBrowser("https://play.google.com/store/apps/developer?id=Example+Studio")
+                    (hostActivity as MainActivity).openUrlInBrowser("https://play.google.com/store/apps/developer?id=Example+Studio")
                 }
                 MoreAction.SHARE -> {
                     logEvent("AppShare", "", "")
