@@ -1,7 +1,7 @@
 package bd.com.bdrailway.ui.more
 
 import adapter.ContactNumberAdapter
-import ads.NativeAdAdapter
+import app.ads.NativeAdAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -249,8 +249,8 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
         layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         // On first launch the list is wrapped so ads are inserted every adInterval items.
         if (preferenceStore.isFirstLaunch) {
-            val adapter = NativeAdAdapter.builder(AppConstants.adUnitId, contactAdapter!!, AppConstants.bannerSize)
-                .adInterval(preferenceStore.adInterval).build()
+            val adapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, contactAdapter!!, AppConstants.bannerSize)
+                .adItemInterval(preferenceStore.adInterval).build()
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = layoutManager
         } else {

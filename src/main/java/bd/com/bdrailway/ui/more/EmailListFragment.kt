@@ -30,7 +30,7 @@ import app.logging.Logger
 import app.download.AppConstants
 import app.download.AppUtils
 import app.insets.InsetsHelper
-import wrapper.WrappedAdapter
+import app.ads.NativeAdAdapter
 
 class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
 
@@ -96,11 +96,11 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
         // While isFirstLaunch holds, the list adapter is wrapped so that banners are inserted
         // between items, spaced by adInterval.
         if (preferenceStore.isFirstLaunch) {
-            val wrappedAdapter = WrappedAdapter.wrap(
+            val wrappedAdapter = NativeAdAdapter.Builder.with(
                     AppConstants.adUnitId,
                     adapter!!,
                     AppConstants.bannerSize
-            ).interval(preferenceStore.adInterval).build()
+            ).adItemInterval(preferenceStore.adInterval).build()
             binding.recyclerView.adapter = wrappedAdapter
             binding.recyclerView.layoutManager = layoutManager
         } else {

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.schedule.NoticeAdapter
-import ads.NativeAdAdapter
+import app.ads.NativeAdAdapter
 import app.dialog.NoticeFragmentBase
 import app.dialog.MoreFragmentDirections as NoticeFragmentDirections
 import bd.com.bdrailway.ui.MainActivity
@@ -90,10 +90,10 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         // adInterval spacing. Otherwise the plain adapter is used, and both branches replace
         // the layout manager set above.
         if (preferenceStore.isFirstLaunch) {
-            val config = NativeAdAdapter.Builder.create(AppConstants.adUnitId, adapter!!, AppConstants.bannerSize)
-                .withInterval(preferenceStore.adInterval)
+            val adsAdapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, adapter!!, AppConstants.bannerSize)
+                .adItemInterval(preferenceStore.adInterval)
                 .build()
-            binding.recyclerView.adapter = config
+            binding.recyclerView.adapter = adsAdapter
             binding.recyclerView.layoutManager = linearLayoutManager
         } else {
             binding.recyclerView.layoutManager = linearLayoutManager

@@ -1,7 +1,7 @@
 package bd.com.bdrailway.ui.more
 
 import app.schedule.TrainTimeScheduleAdapter
-import ads.NativeAdAdapter
+import app.ads.NativeAdAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -80,8 +80,8 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDe
             // On this branch the schedule adapter is wrapped with native ads every
             // preferenceStore.adInterval rows. setItems still targets the inner scheduleAdapter.
             if (preferenceStore.isFirstLaunch) {
-                val adapterX = NativeAdAdapter.Builder.create(AppConstants.adUnitId, scheduleAdapter!!, AppConstants.bannerSize).interval(preferenceStore.adInterval).build()
-                (binding as FragmentStationDetailInfoBinding).recyclerView.adapter = adapterX
+                val adsAdapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, scheduleAdapter!!, AppConstants.bannerSize).adItemInterval(preferenceStore.adInterval).build()
+                (binding as FragmentStationDetailInfoBinding).recyclerView.adapter = adsAdapter
                 (binding as FragmentStationDetailInfoBinding).recyclerView.layoutManager = layoutManager
 
             } else {

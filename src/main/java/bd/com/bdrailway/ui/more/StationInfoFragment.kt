@@ -1,7 +1,7 @@
 package bd.com.bdrailway.ui.more
 
 import app.schedule.StationAdapter
-import ads.AdapterConfig
+import app.ads.NativeAdAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -281,15 +281,15 @@ class StationInfoFragment : StationInfoFragmentBase<FragmentStationInfoBinding>(
         adapter = StationAdapter(activity!!, ArrayList(), this, pageLoadCallback)
 
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        // On first launch the station adapter is wrapped in an AdapterConfig built with the native
+        // On first launch the station adapter is wrapped in a NativeAdAdapter built with the native
         // ad unit, banner size and the ad interval from preferences; otherwise it is set directly.
         if (preferenceStore.isFirstLaunch) {
 
-            val adapterConfig: AdapterConfig = AdapterConfig.Builder.create(AppConstants.adUnitId, adapter!!, AppConstants.bannerSize)
-                .setInterval(preferenceStore.adInterval)
+            val adsAdapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, adapter!!, AppConstants.bannerSize)
+                .adItemInterval(preferenceStore.adInterval)
                 .build()
 
-            binding.recyclerView.adapter = adapterConfig
+            binding.recyclerView.adapter = adsAdapter
             binding.recyclerView.layoutManager = layoutManager
         } else {
             binding.recyclerView.layoutManager = layoutManager

@@ -1,7 +1,7 @@
 package bd.com.bdrailway.ui.more
 
 import app.schedule.TrainTrackingAdapter
-import ads.ConcatAdapter
+import app.ads.NativeAdAdapter
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -261,15 +261,15 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
         )
 
         val layoutManager = LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false)
-        // On first launch the list adapter is wrapped in a ConcatAdapter configuration; otherwise
+        // On first launch the list adapter is wrapped in a NativeAdAdapter; otherwise
         // it is attached directly.
         if (preferenceStore.isFirstLaunch) {
-            val config = ConcatAdapter.Builder.create(
-                adType = AppConstants.adUnitId,
-                adapter = adapter!!,
-                bannerSize = AppConstants.bannerSize
-            ).withCacheVersion(cacheVersion = preferenceStore.adInterval).build()
-            trackerBinding.recyclerView.adapter = config
+            val adsAdapter = NativeAdAdapter.Builder.with(
+                AppConstants.adUnitId,
+                adapter!!,
+                AppConstants.bannerSize
+            ).adItemInterval(preferenceStore.adInterval).build()
+            trackerBinding.recyclerView.adapter = adsAdapter
             trackerBinding.recyclerView.layoutManager = layoutManager
         } else {
             trackerBinding.recyclerView.layoutManager = layoutManager
