@@ -36,8 +36,7 @@ import app.listener.SearchTextWatcher
 import app.download.AppConstants
 import app.download.AppUtils
 import app.download.TextUtils.empty
-import app.download.TextUtils.isEmpty as isNumberEmpty
-import app.download.TextUtils.normalize as normalizePhoneNumber
+import app.download.TextUtils
 
 class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDetailInfoBinding>(), ActionClickListener {
 
@@ -57,9 +56,9 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDe
     val searchRunnable = object : Runnable {
         override fun run() {
             try {
-                val phoneNumber = moreViewModel.toStation.value?.trim()?.toString()
-                val cleanNumber = AppUtils.classifyPhoneNumber(phoneNumber)
-                (binding as FragmentStationDetailInfoBinding).searchView.setUI(cleanNumber)
+                val query = moreViewModel.toStation.value?.trim()?.toString()
+                val uiState = AppUtils.classifyPhoneNumber(query)
+                binding.searchView.setUI(uiState)
             } catch (e: Exception) {
 
             }
@@ -81,22 +80,22 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDe
             // preferenceStore.adInterval rows. setItems still targets the inner scheduleAdapter.
             if (preferenceStore.isFirstLaunch) {
                 val adsAdapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, scheduleAdapter!!, AppConstants.bannerSize).adItemInterval(preferenceStore.adInterval).build()
-                (binding as FragmentStationDetailInfoBinding).recyclerView.adapter = adsAdapter
-                (binding as FragmentStationDetailInfoBinding).recyclerView.layoutManager = layoutManager
+                binding.recyclerView.adapter = adsAdapter
+                binding.recyclerView.layoutManager = layoutManager
 
             } else {
-                (binding as FragmentStationDetailInfoBinding).recyclerView.layoutManager = layoutManager
-                (binding as FragmentStationDetailInfoBinding).recyclerView.adapter = scheduleAdapter
+                binding.recyclerView.layoutManager = layoutManager
+                binding.recyclerView.adapter = scheduleAdapter
             }
 
             // loadStationSchedules also rewrites trainsForDate, which later searches filter.
             filteredSchedules = loadStationSchedules()
             if (filteredSchedules.isNotEmpty()) {
-                (binding as FragmentStationDetailInfoBinding).tvTimeSchedule.visibility = View.VISIBLE
+                binding.tvTimeSchedule.visibility = View.VISIBLE
                 scheduleAdapter?.setItems(filteredSchedules)
             } else {
                 scheduleAdapter?.setItems(ArrayList())
-                (binding as FragmentStationDetailInfoBinding).tvTimeSchedule.visibility = View.GONE
+                binding.tvTimeSchedule.visibility = View.GONE
             }
             updateEmptyView()
         } catch (e: Exception) {
@@ -111,17 +110,17 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDe
         // ready stays true only while filtering runs.
         moreViewModel.ready.value = true
         try {
-            val phoneNumber = moreViewModel.toStation.value?.trim()?.toString()
-            searchText = normalizePhoneNumber(phoneNumber)
+            val query = moreViewModel.toStation.value?.trim()?.toString()
+            searchText = TextUtils.normalize(query)
         } catch (e: Exception) {
         }
         // Matches are case-insensitive on both train names, but trainCodeFrom is matched as typed.
-        // When isNumberEmpty(searchText) holds, this result is replaced below by the full
+        // When TextUtils.isEmpty(searchText) holds, this result is replaced below by the full
         // trainsForDate list.
         filteredSchedules = moreViewModel.trainsForDate.value!!.filter { schedule ->
             schedule.trainNameEn!!.lowercase().contains(searchText.lowercase()) || schedule.trainNameBn!!.lowercase().contains(searchText.lowercase()) || schedule.trainCodeFrom!!.toString().contains(searchText)
         }
-        filteredSchedules = if (isNumberEmpty(searchText)) {
+        filteredSchedules = if (TextUtils.isEmpty(searchText)) {
             moreViewModel.trainsForDate.value!!
         } else {
             // Keeps the first schedule for each id, so a train matched by more than one field
@@ -162,12 +161,12 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDe
     fun updateEmptyView() {
         // The "no result" text shows only for a non-empty query with no matches. An empty station
         // list with no query shows nothing.
-        if (!isNumberEmpty(searchText) && filteredSchedules.isEmpty()) {
-            (binding as FragmentStationDetailInfoBinding).listEmpty.visibility = View.VISIBLE
-            (binding as FragmentStationDetailInfoBinding).listEmpty.text = resources.getString(R.string.no_search_result)
+        if (!TextUtils.isEmpty(searchText) && filteredSchedules.isEmpty()) {
+            binding.listEmpty.visibility = View.VISIBLE
+            binding.listEmpty.text = resources.getString(R.string.no_search_result)
 
         } else {
-            (binding as FragmentStationDetailInfoBinding).listEmpty.visibility = View.GONE
+            binding.listEmpty.visibility = View.GONE
         }
     }
 
@@ -205,19 +204,18 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as FragmentStationDetailInfoBinding).lifecycleOwner = viewLifecycleOwner
-        (binding as FragmentStationDetailInfoBinding).viewModel = moreViewModel
-        InsetsHelper.applyInsets((binding as FragmentStationDetailInfoBinding).infoContainer)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = moreViewModel
+        InsetsHelper.applyInsets(binding.infoContainer)
         activity = requireActivity()
         moreViewModel.toStation.value = ""
-        (binding as FragmentStationDetailInfoBinding).toolbar.title = (activity as MainActivity).getScreenTitle(AppConstants.stationDetailsKey)
-        (binding as FragmentStationDetailInfoBinding).tvStationInfo.text = moreViewModel.stationInfo.value?.about
+        binding.toolbar.title = (activity as MainActivity).getScreenTitle(AppConstants.stationDetailsKey)
+        binding.tvStationInfo.text = moreViewModel.stationInfo.value?.about
         moreViewModel.ready.value = true
         moreViewModel.toStation.value = ""
-        val busName = (binding as FragmentStationDetailInfoBinding).searchView.editText
-        busName?.setText("")
-        (activity as MainActivity?)!!.setSupportActionBar((binding as FragmentStationDetailInfoBinding).toolbar)
-        (binding as FragmentStationDetailInfoBinding).searchView.setTextChangeListener(object : SearchTextWatcher {
+        binding.searchView.editText?.setText("")
+        (activity as MainActivity?)!!.setSupportActionBar(binding.toolbar)
+        binding.searchView.setTextChangeListener(object : SearchTextWatcher {
             override fun onTextChanged(text: String) {
                 handler.removeCallbacks(searchRunnable)
             }
@@ -228,14 +226,13 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDe
                 handler.postDelayed(searchRunnable, AppConstants.animationDelay)
             }
         })
-        (binding as FragmentStationDetailInfoBinding).searchView.setClickListener(object : ClickListener {
+        binding.searchView.setClickListener(object : ClickListener {
             override fun onClick() {
-                val busName = (binding as FragmentStationDetailInfoBinding).searchView.editText
-                busName?.setText(String.empty())
+                binding.searchView.editText?.setText(String.empty())
             }
 
         })
-        (binding as FragmentStationDetailInfoBinding).tvTrainName.text = (if(AppConstants.isEnabled) normalizePhoneNumber(moreViewModel.stationInfo.value?.stationNameEn) else normalizePhoneNumber(moreViewModel.stationInfo.value?.stationNameBn)) + " " + activity!!.resources.getString(R.string.railway_station)
+        binding.tvTrainName.text = (if(AppConstants.isEnabled) TextUtils.normalize(moreViewModel.stationInfo.value?.stationNameEn) else TextUtils.normalize(moreViewModel.stationInfo.value?.stationNameBn)) + " " + activity!!.resources.getString(R.string.railway_station)
         AppUtils.hideFragmentKeyboard(this@StationDetailnfoFragment)
         if (!AppUtils.isNetworkAvailable(activity)) {
             // The cached schedules are reused only when latestScheduleVersion equals
@@ -264,19 +261,19 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDe
                 populateList()
             }
         }
-        (binding as FragmentStationDetailInfoBinding).tvTimeSchedule.text = resources.getString(R.string.time_schedule_at_this_station, normalizePhoneNumber((if(AppConstants.isEnabled) moreViewModel.stationInfo.value?.stationNameEn else moreViewModel.stationInfo.value?.stationNameBn)))
-        AppUtils.setSafeOnClickListener((binding as FragmentStationDetailInfoBinding).icSeeMore) {
+        binding.tvTimeSchedule.text = resources.getString(R.string.time_schedule_at_this_station, TextUtils.normalize((if(AppConstants.isEnabled) moreViewModel.stationInfo.value?.stationNameEn else moreViewModel.stationInfo.value?.stationNameBn)))
+        AppUtils.setSafeOnClickListener(binding.icSeeMore) {
             val nextScreen = StationDetailnfoFragmentDirections.navigateToWebView(AppConstants.stationDetailsKey )
             AppUtils.navigateTo(this,nextScreen)
         }
-        AppUtils.setSafeOnClickListener((binding as FragmentStationDetailInfoBinding).icArrow) {
+        AppUtils.setSafeOnClickListener(binding.icArrow) {
             val nextScreen = StationDetailnfoFragmentDirections.navigateToMapView("MAP")
             AppUtils.navigateTo(this, nextScreen)
         }
         logEvent(AppConstants.stationDetailsKey, "", "")
 
 
-        (binding as FragmentStationDetailInfoBinding).toolbar.setNavigationOnClickListener(object : View.OnClickListener {
+        binding.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (AppUtils.isKeypadShowing(this@StationDetailnfoFragment)) {
                     AppUtils.hideFragmentKeyboard(this@StationDetailnfoFragment)
