@@ -135,11 +135,11 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
      * still re-filtered.
      */
     val fromSearchRunnable = Runnable {
-        if (!isFragmentReady!!) return@Runnable
+        if (!isFragmentReady) return@Runnable
 
             try {
                 val result =
-                    AppUtils.classifyPhoneNumber((moreViewModel.fromStation.value as String?)?.trim())
+                    AppUtils.classifyPhoneNumber(moreViewModel.fromStation.value?.trim())
                 binding.fromStationView.setUI(result)
             }catch (e : Exception){
                 Timber.d("esc" + e.message)
@@ -149,10 +149,10 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
     }
 
     val toSearchRunnable = Runnable {
-        if (!isFragmentReady!!) return@Runnable
+        if (!isFragmentReady) return@Runnable
             try {
                 val result =
-                    AppUtils.classifyPhoneNumber((moreViewModel.toStation.value as String?)?.trim())
+                    AppUtils.classifyPhoneNumber(moreViewModel.toStation.value?.trim())
                 binding.toStationView.setUI(result)
             }catch (e : Exception){
                 Timber.d("esc" + e.message)
@@ -204,7 +204,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
     }
 
     private fun updateEmptyState() {
-        if ((moreViewModel.trainsLater.value as List<TrainSchedule>).isEmpty()) {
+        if (moreViewModel.trainsLater.value!!.isEmpty()) {
             binding.listEmpty.visibility = View.VISIBLE
             binding.listEmpty.text = resources.getString(R.string.no_search_result)
         } else {
@@ -226,8 +226,8 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
         // If normalizing throws, the previous query values stay in use.
         try {
-            fromQuery = TextUtils.normalize((moreViewModel.fromStation.value as String?)?.trim()).lowercase()
-            toQuery = TextUtils.normalize((moreViewModel.toStation.value as String?)?.trim()).lowercase()
+            fromQuery = TextUtils.normalize(moreViewModel.fromStation.value?.trim()).lowercase()
+            toQuery = TextUtils.normalize(moreViewModel.toStation.value?.trim()).lowercase()
 
         } catch (e : Exception){
             Timber.d("exc" + e.message)
@@ -245,7 +245,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
                 }
 
 
-                // Results are appended to this new list through the cast below, so it has to be
+                // Results are appended to this new list below, so it has to be
                 // mutable and fresh for each filter.
                 moreViewModel.trainsLater.setValue (mutableListOf())
 
@@ -275,7 +275,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
                         schedule.trainScheduleFromDetails = fromScheduleMatch
                         schedule.trainScheduleToDetails = toScheduleMatch
 
-                        (moreViewModel.trainsLater.value as MutableList<TrainSchedule>).add(schedule)
+                        moreViewModel.trainsLater.value!!.add(schedule)
                     }
 
                 }
@@ -298,7 +298,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
                             if (!TextUtils.isEmptyText(item.departureTime)){
                                 schedule.trainScheduleFromDetails = item
-                                (moreViewModel.trainsLater.value as MutableList<TrainSchedule>).add(schedule)
+                                moreViewModel.trainsLater.value!!.add(schedule)
                             }
 
                             break
@@ -325,7 +325,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
                         if (item.stationNameEn?.lowercase()!!.contains(toQuery) || item.stationNameBn?.trim()!!.lowercase().startsWith(toQuery)) {
                             if(!TextUtils.isEmptyText(item.arrivalTime)){
                                 schedule.trainScheduleToDetails = item
-                                (moreViewModel.trainsLater.value as MutableList<TrainSchedule>).add(schedule)
+                                moreViewModel.trainsLater.value!!.add(schedule)
                                 break
                             }
                         }
@@ -340,7 +340,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
         }
 
         // Keep one entry per train before paging
-        val cleanList = (moreViewModel.trainsLater.value as List<TrainSchedule>).distinctBy { it.id }.toMutableList()
+        val cleanList = moreViewModel.trainsLater.value!!.distinctBy { it.id }.toMutableList()
         moreViewModel.trainsLater.setValue(cleanList)
 
 
@@ -359,11 +359,11 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
      * 0 → 10 → 20 → 25.
      */
     private fun advanceListPosition (): Int {
-        if ((moreViewModel.trainsLater.value as List<TrainSchedule>).size > listPosition + AppConstants.listLimit){
+        if (moreViewModel.trainsLater.value!!.size > listPosition + AppConstants.listLimit){
             listPosition += AppConstants.listLimit
 
         } else {
-            listPosition = (moreViewModel.trainsLater.value as List<TrainSchedule>).size
+            listPosition = moreViewModel.trainsLater.value!!.size
         }
 
         return listPosition
@@ -374,18 +374,18 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
      * ids again. Once listPosition has reached the list size, it returns an empty list.
      */
     fun getSchedulePage (start: Int): List<TrainSchedule> {
-        val currentList = moreViewModel.trainsLater.value as List<TrainSchedule>
+        val currentList = moreViewModel.trainsLater.value!!
         val cleanList = currentList.distinctBy { it.id }.toMutableList()
         moreViewModel.trainsLater.setValue(cleanList)
 
-        if ((moreViewModel.trainsLater.value as List<TrainSchedule>).size > listPosition) {
+        if (moreViewModel.trainsLater.value!!.size > listPosition) {
             val end = advanceListPosition()
 
             if (start >= end && end != 0) {
                 return mutableListOf()
             }
 
-            return (moreViewModel.trainsLater.value as List<TrainSchedule>).subList(start, end)
+            return moreViewModel.trainsLater.value!!.subList(start, end)
         } else {
             return mutableListOf()
         }
@@ -393,10 +393,10 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
 
     /**
-     * loadDimensions true copies station coordinates onto the selected schedule; false only fills
+     * forSelectedSchedule true copies station coordinates onto the selected schedule; false only fills
      * the station suggestion adapters.
      */
-    fun fetchStationInfo (loadDimensions : Boolean){
+    fun fetchStationInfo (forSelectedSchedule : Boolean){
         moreViewModel.ready.setValue(true)
 
         stationInfoRef = Firebase.database
@@ -413,7 +413,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
                     moreViewModel.stationList.setValue(preferenceStore.stationInformationList!!.toMutableList())
                     preferenceStore.savedStationVersion = preferenceStore.latestStationVersion
 
-                    if (loadDimensions){
+                    if (forSelectedSchedule){
                         applySelectedStation()
                     } else {
                         setupStationAdapters()
@@ -438,8 +438,8 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
      */
     fun applySelectedStation() {
 
-            for (item in (moreViewModel.selectedTrainSchedule.value as TrainSchedule).trainSchedule!!) {
-                (moreViewModel.stationList.value as List<StationInformation>).find {
+            for (item in moreViewModel.selectedTrainSchedule.value!!.trainSchedule!!) {
+                moreViewModel.stationList.value!!.find {
                     it.id == item.id
                 }?.let { stationInfo ->
                     item.lat = stationInfo.lat!!
@@ -503,7 +503,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
         }
 
 
-        if ((moreViewModel.trainsLater.value as List<TrainSchedule>).size > 0){
+        if (moreViewModel.trainsLater.value!!.size > 0){
                 listPosition = 0
                 val schedule = getSchedulePage(listPosition)
                 if (schedule.isNotEmpty()) {
@@ -744,7 +744,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
         AppUtils.setSafeOnClickListener(binding.icArrowRevers) {
             // Keep the original "from" value before it is overwritten, so the two can be swapped.
-            val originalFromStation = (moreViewModel.fromStation.value as String?)
+            val originalFromStation = moreViewModel.fromStation.value
             moreViewModel.fromStation.setValue (moreViewModel.toStation.value)
             moreViewModel.toStation.setValue(originalFromStation)
 
