@@ -137,17 +137,17 @@ class MapViewFragment : BaseMapViewFragment<FragmentMapviewBinding>(), OnMapRead
             }
         } else if (mapType == "train_route_map") {
             try {
-                val options = ArrayList<LatLng>()
+                val points = ArrayList<LatLng>()
                 // With a null schedule, no markers are added and the camera stays put, but
                 // enableMyLocation still runs.
                 if (viewModel.selectedTrainSchedule.value!!.trainSchedule != null) {
-                    val mom = viewModel.selectedTrainSchedule.value!!.trainSchedule
-                    mom!!.forEach {
+                    val stops = viewModel.selectedTrainSchedule.value!!.trainSchedule
+                    stops!!.forEach {
                         Timber.d("${it.stationNameEn}->${it.lat} ${it.lon}")
                         val lat = it.lat!!.toDouble()
                         val lon = it.lon!!.toDouble()
-                        val posMarkerOptions = LatLng(lat, lon)
-                        options.add(posMarkerOptions)
+                        val position = LatLng(lat, lon)
+                        points.add(position)
                         googleMap.addMarker(
                             MarkerOptions().position(LatLng(lat, lon))
                                 .title(if (AppConstants.isEnabled) it.stationNameEn else it.stationNameBn)
@@ -156,14 +156,14 @@ class MapViewFragment : BaseMapViewFragment<FragmentMapviewBinding>(), OnMapRead
                     // The polyline joins the stations in schedule order, the same order the
                     // markers were added.
                     googleMap.addPolyline(
-                        PolylineOptions().addAll(options).width(8f)
+                        PolylineOptions().addAll(points).width(8f)
                             .color(ContextCompat.getColor(requireContext(), R.color.colorAccent)).geodesic(true)
                     )
                     // The camera centres on the first station. An empty schedule throws here and
                     // the screen is left.
-                    val latt = viewModel.selectedTrainSchedule.value!!.trainSchedule!![0].lat!!.toDouble()
-                    val lonn = viewModel.selectedTrainSchedule.value!!.trainSchedule!![0].lon!!.toDouble()
-                    val stationLocation = LatLng(latt, lonn)
+                    val firstLat = viewModel.selectedTrainSchedule.value!!.trainSchedule!![0].lat!!.toDouble()
+                    val firstLon = viewModel.selectedTrainSchedule.value!!.trainSchedule!![0].lon!!.toDouble()
+                    val stationLocation = LatLng(firstLat, firstLon)
                     val update = CameraUpdateFactory.newLatLngZoom(stationLocation, 10.0f)
                     googleMap.moveCamera(update)
                 }
