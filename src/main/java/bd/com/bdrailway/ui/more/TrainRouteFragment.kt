@@ -10,7 +10,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -227,16 +226,16 @@ class TrainRouteFragment : TrainRouteFragmentBase<FragmentTrainRouteeBinding>(),
             searchQuery = normalize(moreViewModel.toStation.value?.trim())
         } catch (e: java.lang.Exception) {
         }
-        val scs = moreViewModel.trainScheduleAll.value!!
+        val allSchedules = moreViewModel.trainScheduleAll.value!!
         val trainSchedules = ArrayList<TrainSchedule>()
-        for (sc in scs) {
+        for (schedule in allSchedules) {
             // Names are matched case-insensitively in both languages. The code is matched as a
             // plain substring of its string form.
-            val namesearch =
-                sc.trainNameEn!!.lowercase().contains(searchQuery.lowercase()) || sc.trainNameBn!!.lowercase()
-                    .contains(searchQuery.lowercase()) || (sc.trainCodeFrom!!.toString().contains(searchQuery))
-            if (namesearch) {
-                trainSchedules.add(sc)
+            val matches =
+                schedule.trainNameEn!!.lowercase().contains(searchQuery.lowercase()) || schedule.trainNameBn!!.lowercase()
+                    .contains(searchQuery.lowercase()) || (schedule.trainCodeFrom!!.toString().contains(searchQuery))
+            if (matches) {
+                trainSchedules.add(schedule)
             }
         }
         // A blank query restores the full cached list from preferences rather than the filtered
@@ -266,8 +265,7 @@ class TrainRouteFragment : TrainRouteFragmentBase<FragmentTrainRouteeBinding>(),
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.viewModel = moreViewModel
 
-        val infoContainer: CoordinatorLayout = binding.infoContainer
-        InsetsHelper.applyInsets(infoContainer)
+        InsetsHelper.applyInsets(binding.infoContainer)
         activity = requireActivity()
         binding.searchView.editText?.setHint(resources.getString(R.string.enter_train_name))
         // A new view always starts with an empty search, both in the field and in the view model.
@@ -437,10 +435,9 @@ class TrainRouteFragment : TrainRouteFragmentBase<FragmentTrainRouteeBinding>(),
         moreViewModel.trainSchedules.value =
             moreViewModel.trainSchedules.value!!.distinctBy { it.id }.toMutableList()
         if (moreViewModel.trainSchedules.value!!.size > pageIndex) {
-            val startIndex: Int = fromIndex
             val endIndex: Int = advancePageIndex()
-            if (startIndex < endIndex || endIndex == 0) {
-                return moreViewModel.trainSchedules.value!!.subList(startIndex, endIndex)
+            if (fromIndex < endIndex || endIndex == 0) {
+                return moreViewModel.trainSchedules.value!!.subList(fromIndex, endIndex)
             }
         }
         return ArrayList()
