@@ -55,7 +55,6 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
     private val moreViewModel: MoreViewModel by activityViewModels()
     var adapter: TrainTrackingAdapter? = null
         private set
-    private val trackerBinding get() = binding as FragmentTrainTrackerBinding
 
     private var databaseRef: FirebaseDatabase? = null
     private var scheduleListener: ValueEventListener? = null
@@ -112,17 +111,17 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        trackerBinding.lifecycleOwner = viewLifecycleOwner
-        trackerBinding.viewModel = moreViewModel
-        InsetsHelper.applyInsets(trackerBinding.infoContainer)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = moreViewModel
+        InsetsHelper.applyInsets(binding.infoContainer)
         hostActivity = requireActivity() as MainActivity
-        (hostActivity as MainActivity).setSupportActionBar(trackerBinding.toolbar)
+        (hostActivity as MainActivity).setSupportActionBar(binding.toolbar)
 
-        trackerBinding.searchView.editText?.hint = resources.getString(R.string.enter_train_name)
+        binding.searchView.editText?.hint = resources.getString(R.string.enter_train_name)
         // Clears the query text that filterSchedules reads, so each visit starts unfiltered.
         moreViewModel.toStation.setValue("")
-        trackerBinding.searchView.editText?.setText("")
-        trackerBinding.searchView.setTextChangeListener(object : SearchTextWatcher {
+        binding.searchView.editText?.setText("")
+        binding.searchView.setTextChangeListener(object : SearchTextWatcher {
             override fun onTextChanged(text: String) {
                 mainHandler.removeCallbacks(searchRunnable)
             }
@@ -130,19 +129,19 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
             override fun afterTextChanged(text: String) {
                 // Each keystroke cancels the pending search and reposts it, so filtering runs
                 // once, AppConstants.animationDelay ms after the last change.
-                mainHandler.postDelayed(searchRunnable, AppConstants.animationDelay.toLong())
+                mainHandler.postDelayed(searchRunnable, AppConstants.animationDelay)
             }
         })
 
-        trackerBinding.searchView.setClickListener(object : ClickListener {
+        binding.searchView.setClickListener(object : ClickListener {
             override fun onClick() {
-                trackerBinding.searchView.editText?.setText(TextUtils.empty(String))
+                binding.searchView.editText?.setText(TextUtils.empty(String))
             }
         })
 
-        trackerBinding.toolbar.title = (hostActivity as MainActivity).getScreenTitle("train_tracker")
+        binding.toolbar.title = (hostActivity as MainActivity).getScreenTitle("train_tracker")
 
-        trackerBinding.toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             if (AppUtils.isKeypadShowing(this)) {
                 AppUtils.hideFragmentKeyboard(this)
                 // Waits 200 ms for the keyboard to close before leaving the screen; with no
@@ -161,10 +160,10 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
         moreViewModel.ready.setValue(true)
 
         // Cached schedules are reused only when their saved version is the latest
-        val isSessionBoolean = preferenceStore.latestScheduleVersion == preferenceStore.savedScheduleVersion
+        val cacheIsCurrent = preferenceStore.latestScheduleVersion == preferenceStore.savedScheduleVersion
         // The cache is used only when the versions match and it holds more than 10 trains; a
         // smaller or stale cache triggers a fresh load.
-        if (preferenceStore.trainSchedules != null && isSessionBoolean && preferenceStore.trainSchedules!!.size > 10) {
+        if (preferenceStore.trainSchedules != null && cacheIsCurrent && preferenceStore.trainSchedules!!.size > 10) {
             moreViewModel.trainsNext.setValue(preferenceStore.trainSchedules!!.toMutableList())
             moreViewModel.trainSchedules.setValue(moreViewModel.trainsNext.value)
             setupAdapter()
@@ -239,7 +238,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
             if (pages.isNotEmpty()) {
                 // Items are appended on a later pass of the main loop instead of inside the
                 // load-more callback that is running now.
-                trackerBinding.recyclerView.post {
+                binding.recyclerView.post {
                     adapter?.appendItems(pages)
                 }
             }
@@ -269,11 +268,11 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
                 adapter!!,
                 AppConstants.bannerSize
             ).adItemInterval(preferenceStore.adInterval).build()
-            trackerBinding.recyclerView.adapter = adsAdapter
-            trackerBinding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.adapter = adsAdapter
+            binding.recyclerView.layoutManager = layoutManager
         } else {
-            trackerBinding.recyclerView.layoutManager = layoutManager
-            trackerBinding.recyclerView.adapter = adapter
+            binding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.adapter = adapter
         }
 
         if (moreViewModel.trainSchedules.value!!.isNotEmpty()) {
@@ -319,10 +318,10 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
         // The no-results message needs a non-empty query, so an empty list with no query leaves
         // the view hidden.
         if (!TextUtils.isEmpty(searchQuery) && moreViewModel.trainSchedules.value!!.isEmpty()) {
-            trackerBinding.listEmpty.visibility = View.VISIBLE
-            trackerBinding.listEmpty.text = resources.getString(R.string.no_search_result)
+            binding.listEmpty.visibility = View.VISIBLE
+            binding.listEmpty.text = resources.getString(R.string.no_search_result)
         } else {
-            trackerBinding.listEmpty.visibility = View.GONE
+            binding.listEmpty.visibility = View.GONE
         }
     }
 
@@ -352,10 +351,10 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
                 ) moreViewModel.trainSchedules.value!!.add(it)
                 else {
                     // Otherwise the train matches when one of its stations starts with the query
-                    for (itt in it.trainSchedule!!) {
-                        if (itt.stationNameEn?.lowercase(Locale.ROOT)!!
+                    for (stop in it.trainSchedule!!) {
+                        if (stop.stationNameEn?.lowercase(Locale.ROOT)!!
                                 .startsWith(searchQuery) ||
-                            itt.stationNameBn?.lowercase(Locale.ROOT)!!
+                            stop.stationNameBn?.lowercase(Locale.ROOT)!!
                                 .startsWith(searchQuery)
                         ) {
                             moreViewModel.trainSchedules.value!!.add(it)
@@ -375,7 +374,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
     private val mainHandler = Handler(Looper.getMainLooper())
     val searchRunnable = Runnable {
         try {
-            trackerBinding.searchView.setUI(AppUtils.classifyPhoneNumber(moreViewModel.toStation.value
+            binding.searchView.setUI(AppUtils.classifyPhoneNumber(moreViewModel.toStation.value
                 ?.trim()))
         } catch (e: Exception) {
             // A failure in setUI is only logged; filtering below still runs.
