@@ -71,12 +71,12 @@ class StationInfoFragment : StationInfoFragmentBase<FragmentStationInfoBinding>(
             moreViewModel.ready.value = true
             // loadedCount is the end of the previous page, so it is the offset of the next one;
             // this call advances it.
-            val q: List<StationInformation> = getStationPage(loadedCount)
-            if (q.isNotEmpty()) {
+            val page: List<StationInformation> = getStationPage(loadedCount)
+            if (page.isNotEmpty()) {
                 // Appending is posted to the RecyclerView's queue instead of changing the adapter
                 // inside this callback.
                 binding.recyclerView.post {
-                    adapter?.addItems(q)
+                    adapter?.addItems(page)
                 }
             }
             moreViewModel.ready.value = false
@@ -88,10 +88,10 @@ class StationInfoFragment : StationInfoFragmentBase<FragmentStationInfoBinding>(
      */
     val searchRunnable: Runnable = Runnable {
         try {
-            val ph = AppUtils.classifyPhoneNumber(
+            val uiState = AppUtils.classifyPhoneNumber(
                 moreViewModel.toStation.value?.toString()?.trim()
             )
-            binding.searchView.setUI(ph)
+            binding.searchView.setUI(uiState)
         } catch (e: Exception) {
             Timber.d("esc" + e.message)
         }
@@ -299,9 +299,9 @@ class StationInfoFragment : StationInfoFragmentBase<FragmentStationInfoBinding>(
         if (moreViewModel.relatedStationsAlt.value!!.size > 0) {
             searchQuery = TextUtils.clean(moreViewModel.toStation.value?.toString()?.trim())
             loadedCount = 0
-            val q: List<StationInformation> = getStationPage(0)
-            if (q.isNotEmpty()) {
-                adapter?.setItems(q.toMutableList())
+            val page: List<StationInformation> = getStationPage(0)
+            if (page.isNotEmpty()) {
+                adapter?.setItems(page.toMutableList())
             }
             moreViewModel.ready.value = false
         }
@@ -330,11 +330,11 @@ class StationInfoFragment : StationInfoFragmentBase<FragmentStationInfoBinding>(
         } catch (ignored: Exception) {
         }
         // Case-insensitive substring match on either the English or the Bangla name.
-        val list: MutableList<StationInformation> =
+        val list: List<StationInformation> =
             moreViewModel.stationList.value!!.filter { station ->
                 station.stationNameEn!!.lowercase().contains(searchQuery.lowercase())
                         || station.stationNameBn!!.lowercase().contains(searchQuery.lowercase())
-            } as MutableList<StationInformation>
+            }
 
         // A blank query restores the full list from preferences rather than from stationList; a
         // non-blank one keeps the first station per id.
