@@ -46,7 +46,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
     private var database: FirebaseDatabase? = null
     private var contactsListener: ValueEventListener? = null
     private var layoutManager: LinearLayoutManager? = null
-    private val viewModelDelegate: MoreViewModel by activityViewModels()
+    private val moreViewModel: MoreViewModel by activityViewModels()
     private var activity: Activity? = null
     private val handler = Handler(Looper.getMainLooper())
     private var searchQuery: String = ""
@@ -57,8 +57,8 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
     val searchRunnable = Runnable {
         try {
             // Throws on a null search value; the catch keeps that from blocking filterContacts.
-            val s = moreViewModel.searchItem.value!!
-            val result = AppUtils.classifyPhoneNumber(s.trim())
+            val query = moreViewModel.searchItem.value!!
+            val result = AppUtils.classifyPhoneNumber(query.trim())
             binding.searchView.setUI(result)
         } catch (_: Exception) {
 
@@ -130,11 +130,11 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
 
             // The filter always starts from the full list, so narrowing and widening the query
             // both work.
-            var fResult: List<ContactNumber> = moreViewModel.contactNumberAll.value!!
+            var matches: List<ContactNumber> = moreViewModel.contactNumberAll.value!!
 
             // Case-insensitive substring match on either the English or the Bengali station name,
             // using Locale.ROOT so the device locale does not change the result.
-            fResult = fResult.filter { number ->
+            matches = matches.filter { number ->
                 number.stationNameEn!!.lowercase(Locale.ROOT).contains(searchQuery.lowercase(Locale.ROOT)) ||
                         number.stationNameBn!!.lowercase(Locale.ROOT).contains(searchQuery.lowercase(Locale.ROOT))
             }
@@ -143,7 +143,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
             moreViewModel.contactNumbers.value = if (TextUtils.isEmpty(searchQuery)) {
                 moreViewModel.contactNumberAll.value
             } else {
-                fResult.toMutableList()
+                matches.toMutableList()
             }
             contactAdapter?.submitList(moreViewModel.contactNumbers.value!!)
             moreViewModel.ready.value = false
@@ -156,9 +156,6 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
     override fun createBinding(): FragmentContactNumberBinding {
         return FragmentContactNumberBinding.inflate(layoutInflater)
     }
-
-    private val moreViewModel: MoreViewModel
-        get() = viewModelDelegate
 
     override fun getToolbarId(): Int {
         return R.id.toolbar
@@ -179,8 +176,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
         menu.clear()
         this.menu = menu
         menuInflater.inflate(R.menu.menu_main, menu)
-        val i = menu.findItem(R.id.tv_fresh)
-        i?.isVisible = false
+        menu.findItem(R.id.tv_fresh)?.isVisible = false
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -230,7 +226,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
             // When the keyboard is open it is hidden first, and navigation waits 200 ms.
             if (AppUtils.isKeypadShowing(this)) {
                 AppUtils.hideFragmentKeyboard(this)
-                android.os.Handler(Looper.getMainLooper()).postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     AppUtils.navigateUp(this)
                     (activity as MainActivity?)!!.maybeShowAdOrReview()
                 }, 200)
