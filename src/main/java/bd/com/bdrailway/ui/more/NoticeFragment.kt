@@ -196,9 +196,9 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         // adapter then keeps whatever it showed before.
         activity?.runOnUiThread(object : Runnable {
             override fun run() {
-                val schedules: List<Notice> = viewModel.notices.value!!
-                if (schedules.size > 0) {
-                    getAdapter()?.submitList(schedules)
+                val notices: List<Notice> = viewModel.notices.value!!
+                if (notices.size > 0) {
+                    getAdapter()?.submitList(notices)
                 }
             }
         })
