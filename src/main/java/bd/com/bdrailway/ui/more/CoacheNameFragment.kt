@@ -29,7 +29,7 @@ import bd.com.bdrailwayschedule.R
 class CoacheNameFragment : BaseCoacheNameFragment<FragmentCoachNameBinding>() {
 
     private val viewModel: MoreViewModel by activityViewModels()
-    private var myactivity: Activity? = null
+    private var hostActivity: Activity? = null
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_main, menu)
     }
@@ -37,7 +37,7 @@ class CoacheNameFragment : BaseCoacheNameFragment<FragmentCoachNameBinding>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.tv_share -> {
-                (myactivity as MainActivity).shareApp()
+                (hostActivity as MainActivity).shareApp()
                 logEvent("AppShare","","")
                 true
             }
@@ -63,25 +63,25 @@ class CoacheNameFragment : BaseCoacheNameFragment<FragmentCoachNameBinding>() {
 
         viewModel.loadCoachNames()
         // This must be set before the casts below and before the menu handler runs.
-        myactivity = requireActivity()
-        (myactivity as MainActivity).setSupportActionBar(binding.toolbar)
-        binding.toolbar.title = (myactivity as MainActivity).getScreenTitle("coach_name")
+        hostActivity = requireActivity()
+        (hostActivity as MainActivity).setSupportActionBar(binding.toolbar)
+        binding.toolbar.title = (hostActivity as MainActivity).getScreenTitle("coach_name")
         binding.toolbar.setNavigationOnClickListener {
             if (AppUtils.isKeypadShowing(this@CoacheNameFragment)) {
                 AppUtils.hideFragmentKeyboard(this@CoacheNameFragment)
                 // With the keyboard open, it is hidden first and navigation waits 200 ms.
                 Handler(Looper.getMainLooper()).postDelayed({
                     AppUtils.navigateUp(this@CoacheNameFragment)
-                    (myactivity as MainActivity).maybeShowAdOrReview()
+                    (hostActivity as MainActivity).maybeShowAdOrReview()
                 }, 200)
             }else {
                 AppUtils.navigateUp(this@CoacheNameFragment)
-                (myactivity as MainActivity).maybeShowAdOrReview()
+                (hostActivity as MainActivity).maybeShowAdOrReview()
             }
         }
 
         val coachNameAdapter = CoachNameAdapter(requireActivity())
-        val linearLayoutManager = LinearLayoutManager(myactivity, LinearLayoutManager.VERTICAL, false)
+        val linearLayoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false)
 
         // Rows always come from coachNameAdapter. Only the adapter given to the RecyclerView
         // differs.
@@ -103,7 +103,7 @@ class CoacheNameFragment : BaseCoacheNameFragment<FragmentCoachNameBinding>() {
         // navigating.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                (myactivity as MainActivity).maybeShowAdOrReview()
+                (hostActivity as MainActivity).maybeShowAdOrReview()
                 AppUtils.hideFragmentKeyboard(this@CoacheNameFragment)
                 AppUtils.navigateUp(this@CoacheNameFragment)
             }
