@@ -163,8 +163,8 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
 
     fun loadEmailInfo() {
         database = Firebase.database
-        val globalReference: DatabaseReference? = database?.getReference("email_info")
-        emailListener = globalReference?.addValueEventListener(object : ValueEventListener {
+        val reference: DatabaseReference? = database?.getReference("email_info")
+        emailListener = reference?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
                     Logger.log("" + dataSnapshot.value!!.toString().trim())

@@ -116,12 +116,12 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
             // Position 1 asks for the SMS request; any other value opens the schedule. A null name
             // sends nothing.
             if (position == 1) {
-                val number = if (AppConstants.isEnabled) {
+                val title = if (AppConstants.isEnabled) {
                     trainSchedule.toNameEn
                 } else {
                     trainSchedule.fromNameEn
                 }
-                number?.let { sendSms(it, "TR ${trainSchedule.trainCodeFrom}") }
+                title?.let { sendSms(it, "TR ${trainSchedule.trainCodeFrom}") }
             } else {
                 moreViewModel.selectedTrainSchedule.setValue(trainSchedule)
                 onScheduleSelected()
