@@ -90,10 +90,10 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         // adInterval spacing. Otherwise the plain adapter is used, and both branches replace
         // the layout manager set above.
         if (preferenceStore.isFirstLaunch) {
-            val config = NativeAdAdapter.Builder.with(AppConstants.adUnitId, adapter!!, AppConstants.bannerSize)
+            val adsAdapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, adapter!!, AppConstants.bannerSize)
                 .adItemInterval(preferenceStore.adInterval)
                 .build()
-            binding.recyclerView.adapter = config
+            binding.recyclerView.adapter = adsAdapter
             binding.recyclerView.layoutManager = linearLayoutManager
         } else {
             binding.recyclerView.layoutManager = linearLayoutManager
@@ -196,9 +196,9 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         // adapter then keeps whatever it showed before.
         activity?.runOnUiThread(object : Runnable {
             override fun run() {
-                val schedules: List<Notice> = viewModel.notices.value!!
-                if (schedules.size > 0) {
-                    getAdapter()?.submitList(schedules)
+                val notices: List<Notice> = viewModel.notices.value!!
+                if (notices.size > 0) {
+                    getAdapter()?.submitList(notices)
                 }
             }
         })
