@@ -14,7 +14,7 @@ import bd.com.bdrailway.ui.data.TrainSchedule
  */
 interface PreferenceStore {
     var badgeCount: Int
-    var retryCount: Int
+    var reviewCount: Int
     var ratingCount: Int
     var isRated: Boolean
     var fontSize: Int
@@ -69,12 +69,12 @@ interface PreferenceStore {
     var latestVersion: String
     var installedVersion: String
     var lastVersionCheckDate: String
-    var isFirstLaunch: Boolean
+    var showFbAds: Boolean
     var showNativeAds: Boolean
     var isPromotionEnabled: Boolean
     var openInBrowser: Boolean
     var adInterval: Int
-    var dayCount: Int
+    var interstitialFreeLimit: Int
     // Counters
     var searchCount: Int
     var actionCount: Int

@@ -19,7 +19,7 @@ class PreferenceStoreImpl(private val context: Context) : PreferenceStore {
     private val preferences = lazy { PreferenceManager.getDefaultSharedPreferences(context) }
 
     override var badgeCount by IntPreference(preferences, "badge_count", 0)
-    override var retryCount by IntPreference(preferences, "retry_count", 0)
+    override var reviewCount by IntPreference(preferences, "retry_count", 0)
     override var ratingCount by IntPreference(preferences, "rating_count", 0)
     override var isRated by BooleanPreference(preferences, "is_rated")
     override var fontSize by IntPreference(preferences, "font_size", 0)
@@ -77,12 +77,12 @@ class PreferenceStoreImpl(private val context: Context) : PreferenceStore {
     override var latestVersion by StringPreference(preferences, "latest_version", "")
     override var installedVersion by StringPreference(preferences, "installed_version", "")
     override var lastVersionCheckDate by StringPreference(preferences, "last_version_check_date", "")
-    override var isFirstLaunch by BooleanPreference(preferences, "is_first_launch")
+    override var showFbAds by BooleanPreference(preferences, "is_first_launch")
     override var showNativeAds by BooleanPreference(preferences, "show_native_ads")
     override var isPromotionEnabled by BooleanPreference(preferences, "is_promotion_enabled")
     override var openInBrowser by BooleanPreference(preferences, "open_in_browser")
     override var adInterval by IntPreference(preferences, "ad_interval", 0)
-    override var dayCount by IntPreference(preferences, "day_count", 0)
+    override var interstitialFreeLimit by IntPreference(preferences, "day_count", 0)
     override var searchCount by IntPreference(preferences, "search_count", 0)
     override var actionCount by IntPreference(preferences, "action_count", 0)
     override var debugInfo by StringPreference(preferences, "debug_info", "")

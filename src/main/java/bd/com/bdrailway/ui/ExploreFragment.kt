@@ -221,11 +221,11 @@ class ExploreFragment : ExploreBaseFragment<FragmentExploreBinding>(), EasyPermi
                 val finalPosition = if (factor > 0) position - (factor - 1) else position - factor
                 // Outside first launch every item takes one column, matching the unwrapped
                 // adapter.
-                return if (preferenceStore.isFirstLaunch && finalPosition % 8 == 0 && position > 0) 2 else 1
+                return if (preferenceStore.showFbAds && finalPosition % 8 == 0 && position > 0) 2 else 1
             }
         }
         
-        if (preferenceStore.isFirstLaunch) {
+        if (preferenceStore.showFbAds) {
             // The merged adapter is used only on first launch, the same condition the span lookup
             // checks.
             val mergedAdapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, featuresAdapter!!, AppConstants.bannerSize)

@@ -204,9 +204,9 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
         preferences.searchCount = preferences.searchCount + 1
 
         if (AppUtils.isInternetAvailable(this)) {
-            // An interstitial is requested only once the count exceeds dayCount. Below that,
+            // An interstitial is requested only once the count exceeds interstitialFreeLimit. Below that,
             // the call counts toward the in-app review instead.
-            if (preferences.searchCount > preferences.dayCount) {
+            if (preferences.searchCount > preferences.interstitialFreeLimit) {
                 val adRequest = AdRequest.Builder().build()
                 AdMobInterstitialAd.load(
                     this,
@@ -214,8 +214,8 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                     adRequest,
                     object : InterstitialAdLoadCallback() {
                         // This is the first step of the fallback chain: primary AdMob unit, then
-                        // the alternative AdMob unit, then a Facebook interstitial on first launch
-                        // only.
+                        // the alternative AdMob unit, then a Facebook interstitial while showFbAds
+                        // is set.
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             interstitialAd = null
                             showAlternativeInterstitial()
@@ -230,17 +230,17 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                         }
                     })
             } else {
-                AppLogger.debug("preferences.playStoreReview" + preferences.retryCount + "--")
+                AppLogger.debug("preferences.playStoreReview" + preferences.reviewCount + "--")
 
-                // The retry count works as a review counter. From 0 it rises by one per call that
+                // The review count starts at 0 and rises by one per call that
                 // shows no ad, and at 8 or more a review is requested. requestInAppReview sets it
                 // to -1 after a completed review, which fails both checks, so counting stops. A
                 // failed launch resets it to 0. Example: at 7 this call stores 8, and the next
                 // call requests the review.
-                if (preferences.retryCount >= 8) {
+                if (preferences.reviewCount >= 8) {
                     requestInAppReview()
-                } else if (preferences.retryCount >= 0) {
-                    preferences.retryCount = preferences.retryCount + 1
+                } else if (preferences.reviewCount >= 0) {
+                    preferences.reviewCount = preferences.reviewCount + 1
                 }
             }
         }
@@ -248,7 +248,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
 
     fun showAlternativeInterstitial() {
         if (AppUtils.isInternetAvailable(this)) {
-            if (preferences.searchCount > preferences.dayCount) {
+            if (preferences.searchCount > preferences.interstitialFreeLimit) {
                 val adRequest = AdRequest.Builder().build()
                 AdMobInterstitialAd.load(
                     this,
@@ -257,9 +257,9 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                     object : InterstitialAdLoadCallback() {
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             interstitialAd = null
-                            // The Facebook interstitial is tried only while isFirstLaunch is
+                            // The Facebook interstitial is tried only while showFbAds is
                             // true. Otherwise a failure here ends the chain.
-                            if (preferences.isFirstLaunch) {
+                            if (preferences.showFbAds) {
                                 loadInterstitialFbAd()
                             }
                         }
@@ -381,7 +381,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                                 binding.adView2.visibility = View.GONE
                                 // The Facebook banner is only the last fallback, and only on first
                                 // launch.
-                                if (preferences.isFirstLaunch) {
+                                if (preferences.showFbAds) {
                                     loadFacebookBanner()
                                 }
                             }
@@ -1135,7 +1135,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                     val info = request.result
                     AppLogger.debug("review success" + info.describeContents())
                     if (info.describeContents() >= 4 && !force!!) {
-                        preferences.retryCount = -1
+                        preferences.reviewCount = -1
                         return@addOnCompleteListener
                     }
                     // A completed review sets the counter to -1, so no further requests are made.
@@ -1144,10 +1144,10 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), EasyPermissions.Pe
                         if (it.isSuccessful) {
                             AppLogger.debug("review add successfull")
                             logEvent("review", "", "")
-                            preferences.retryCount = -1
+                            preferences.reviewCount = -1
                         } else {
                             AppLogger.debug("review add failed")
-                            preferences.retryCount = 0
+                            preferences.reviewCount = 0
                         }
                     }
                 } else {

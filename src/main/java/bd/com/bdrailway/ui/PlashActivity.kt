@@ -323,8 +323,8 @@ class PlashActivity : SplashBaseActivity<ActivityPlashScreenBinding>() {
                         preferences.latestFeatureVersion = appInfo.dbFeature!!
                         preferences.latestNoticeVersion = appInfo.dbNotice!!
 
-                        preferences.dayCount = appInfo.interstitialFreeLimit!!
-                        preferences.isFirstLaunch = appInfo.isShowFBAds!!
+                        preferences.interstitialFreeLimit = appInfo.interstitialFreeLimit!!
+                        preferences.showFbAds = appInfo.isShowFBAds!!
                         preferences.latestVersion = appInfo.appVersion!!
                         preferences.showNativeAds = appInfo.isShowAdsInList!!
                         preferences.isPromotionEnabled = appInfo.isShowPromotionAds!!

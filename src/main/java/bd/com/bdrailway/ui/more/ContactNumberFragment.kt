@@ -244,7 +244,7 @@ class ContactNumberFragment : BaseContactNumberFragment<FragmentContactNumberBin
 
         layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         // On first launch the list is wrapped so ads are inserted every adInterval items.
-        if (preferenceStore.isFirstLaunch) {
+        if (preferenceStore.showFbAds) {
             val adapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, contactAdapter!!, AppConstants.bannerSize)
                 .adItemInterval(preferenceStore.adInterval).build()
             binding.recyclerView.adapter = adapter

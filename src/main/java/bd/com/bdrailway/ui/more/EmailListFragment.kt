@@ -93,9 +93,9 @@ class EmailListFragment : BaseEmailListFragment<FragmentEmailAddressBinding>() {
         viewModel.ready.value = true
 
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        // While isFirstLaunch holds, the list adapter is wrapped so that banners are inserted
+        // While showFbAds holds, the list adapter is wrapped so that banners are inserted
         // between items, spaced by adInterval.
-        if (preferenceStore.isFirstLaunch) {
+        if (preferenceStore.showFbAds) {
             val wrappedAdapter = NativeAdAdapter.Builder.with(
                     AppConstants.adUnitId,
                     adapter!!,

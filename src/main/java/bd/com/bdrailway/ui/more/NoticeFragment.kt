@@ -86,10 +86,10 @@ class NoticeFragment : NoticeFragmentBase<FragmentImportantNoticeBinding>(), Act
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         val linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        // When isFirstLaunch is set, NoticeAdapter is wrapped so native ads are interleaved at the
+        // When showFbAds is set, NoticeAdapter is wrapped so native ads are interleaved at the
         // adInterval spacing. Otherwise the plain adapter is used, and both branches replace
         // the layout manager set above.
-        if (preferenceStore.isFirstLaunch) {
+        if (preferenceStore.showFbAds) {
             val adsAdapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, adapter!!, AppConstants.bannerSize)
                 .adItemInterval(preferenceStore.adInterval)
                 .build()

@@ -78,7 +78,7 @@ class StationDetailnfoFragment : StationDetailInfoFragmentBase<FragmentStationDe
 
             // On this branch the schedule adapter is wrapped with native ads every
             // preferenceStore.adInterval rows. setItems still targets the inner scheduleAdapter.
-            if (preferenceStore.isFirstLaunch) {
+            if (preferenceStore.showFbAds) {
                 val adsAdapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, scheduleAdapter!!, AppConstants.bannerSize).adItemInterval(preferenceStore.adInterval).build()
                 binding.recyclerView.adapter = adsAdapter
                 binding.recyclerView.layoutManager = layoutManager

@@ -283,7 +283,7 @@ class StationInfoFragment : StationInfoFragmentBase<FragmentStationInfoBinding>(
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         // On first launch the station adapter is wrapped in a NativeAdAdapter built with the native
         // ad unit, banner size and the ad interval from preferences; otherwise it is set directly.
-        if (preferenceStore.isFirstLaunch) {
+        if (preferenceStore.showFbAds) {
 
             val adsAdapter = NativeAdAdapter.Builder.with(AppConstants.adUnitId, adapter!!, AppConstants.bannerSize)
                 .adItemInterval(preferenceStore.adInterval)

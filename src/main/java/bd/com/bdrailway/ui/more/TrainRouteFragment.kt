@@ -382,7 +382,7 @@ class TrainRouteFragment : TrainRouteFragmentBase<FragmentTrainRouteeBinding>(),
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         // When this flag is set, the RecyclerView shows the wrapping ad adapter. The field
         // `adapter` still holds the inner adapter, so setItems and addItems keep going through it.
-        if (preferenceStore.isFirstLaunch) {
+        if (preferenceStore.showFbAds) {
             val adAdapter =
                 NativeAdAdapter.Builder.with(adUnitId, adapter!!, bannerSize)
                     .adItemInterval(preferenceStore.adInterval)

@@ -483,7 +483,7 @@ class TrainScheduleFragment : TrainScheduleFragmentBase<FragmentTrainScheduleBin
 
         // On first launch, scheduleAdapter is wrapped with adUnitId and bannerSize, and the
         // wrapper becomes the RecyclerView adapter. Items still go to scheduleAdapter.
-        if (preferenceStore.isFirstLaunch) {
+        if (preferenceStore.showFbAds) {
             val mergeAdapter = NativeAdAdapter.Builder.with(
                 AppConstants.adUnitId,
                 scheduleAdapter!!,

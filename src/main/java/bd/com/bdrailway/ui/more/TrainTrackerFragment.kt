@@ -262,7 +262,7 @@ class TrainTrackerFragment : TrainTrackerFragmentBase<FragmentTrainTrackerBindin
         val layoutManager = LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false)
         // On first launch the list adapter is wrapped in a NativeAdAdapter; otherwise
         // it is attached directly.
-        if (preferenceStore.isFirstLaunch) {
+        if (preferenceStore.showFbAds) {
             val adsAdapter = NativeAdAdapter.Builder.with(
                 AppConstants.adUnitId,
                 adapter!!,
